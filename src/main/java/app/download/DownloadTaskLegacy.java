@@ -1,0 +1,232 @@
+package app.download;
+
+import a9.f_2;
+
+import ac.d0_2;
+import ac.i0;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import b9.p0_2;
+
+import c9.e_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.concurrent.TimeUnit;
+
+import jd.u_2;
+
+import app.annotation.i_2;
+import app.annotation.w_2;
+import app.annotation.y_2;
+
+import app.util.FileUtils;
+import util.LogUtil;
+
+public class DownloadTaskLegacy {
+
+    public static int STATE_IDLE = -1;
+    public static int STATE_DOWNLOADING = 1;
+    public static int STATE_PAUSED = 0;
+    public static int STATE_FAILED = 2;
+    public static int STATE_COMPLETED = 3;
+
+    // 当前下载状态
+    public int state = -1;
+    public File file;
+    // 下载链接
+    public String downloadUrl;
+    // 下载进度回调
+    public DownloadListener listener;
+    // 文件总字节数（断点续传开始位置加本次响应长度）
+    public long downloadedBytes;
+    // 下载文件的断点续传开始位置
+    public long startOffset = 0;
+    // 网络库连接对象
+    public u_2 httpClient;
+    // 可管理Disposable对象
+    public e_2 disposable;
+    // 网络请求的基础地址
+    public String baseUrl = "https://download.example/";
+
+    public DownloadTaskLegacy() {
+        initClient();
+    }
+
+    public final void initClient() {
+        d0_2 client = new d0_2.a_2()
+                .k(20, TimeUnit.SECONDS)
+                .j0(30, TimeUnit.SECONDS)
+                .R0(30, TimeUnit.SECONDS)
+                .f();
+
+        httpClient = new u_2.b_2()
+                .j(client)
+                .a(kd.h_2.d())
+                .d(baseUrl)
+                .f();
+    }
+
+    public int getStateValue() {
+        return state;
+    }
+
+    // 暂停下载
+    public int pause() {
+        if (disposable != null && !disposable.d()) {
+            disposable.j();
+        }
+
+        return state = STATE_PAUSED;
+    }
+
+    /**
+     * No expected total is taken, so there is no oversize check.
+     */
+    public DownloadTaskLegacy configure(File file, String downloadUrl, DownloadListener listener) {
+        this.file = file;
+        this.downloadUrl = downloadUrl;
+        this.listener = listener;
+        return this;
+    }
+
+    // 开始下载
+    public int startDownload() {
+        if (file == null || TextUtils.isEmpty(downloadUrl)) {
+            LogUtil.debug("AppDownloadManager", "缺少下载参数");
+            return -1;
+        }
+
+        if (file.exists()) {
+            startOffset = FileUtils.getFileSize(file);
+        }
+
+        httpClient
+                .g(DownloadApiLegacy.class)
+                .fetchRange("bytes=" + startOffset + "-", downloadUrl)
+                .q6(ca.b_2.e())
+                .b(new p0_2<i0>() {
+                    @Override
+                    public void a(@f_2 e_2 d) {
+                        disposable = d;
+                    }
+
+                    @Override
+                    public void onNext(@f_2 i0 response) {
+                        if (state != STATE_DOWNLOADING) {
+                            // 开始下载时回调
+                            b9.i0.J3("")
+                                    .B4(z8.b_2.e())
+                                    .m6((String s) -> {
+                                        downloadedBytes = startOffset + response.x();
+                                        long totalLength = downloadedBytes;
+                                        listener.onStart(totalLength);
+                                    });
+                            // Set immediately, so later onNext calls skip onStart.
+                            state = STATE_DOWNLOADING;
+                        }
+                        saveFile(response.b());
+                    }
+
+                    @Override
+                    public void onError(@f_2 Throwable e) {
+                        // State is set before the listener callback is posted.
+                        state = STATE_FAILED;
+                        b9.i0.J3("")
+                                .B4(z8.b_2.e())
+                                .m6((String s) -> listener.onError(e));
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // Set before the length check. A failing check then moves state to
+                        // STATE_FAILED through onError.
+                        state = STATE_COMPLETED;
+                        // 下载完成时校验长度。如果小于包体长度，下载中断
+                        if (file != null && file.exists()) {
+                            // Unlike the oversize case in DownloadTask, neither mismatch deletes
+                            // the file here.
+                            if (file.length() < downloadedBytes) {
+                                onError(new Throwable("下载中断，请重新尝试下载"));
+                            } else if (file.length() > downloadedBytes) {
+                                onError(new Throwable("下载失败，请重新尝试下载"));
+                            } else {
+                                // 下载完成时回调
+                                b9.i0.w7(1, TimeUnit.SECONDS).B4(z8.b_2.e()).m6(new f9.g_2<Long>() {
+                                    @Override
+                                    public void accept(Long s) throws Throwable {
+                                        listener.onComplete();
+                                    }
+                                });
+                            }
+                        } else {
+                            onError(new Throwable("下载文件丢失，请重新尝试下载"));
+                        }
+
+                    }
+                });
+        return 1;
+    }
+
+    // 保存下载的文件到本地
+    private void saveFile(InputStream in) {
+        FileOutputStream fos = null;
+        InputStream is = null;
+        try {
+            is = in;
+            byte[] buf = new byte[2048];
+            int len = 0;
+            // Opened without append: existing content is truncated and this response is written
+            // from byte 0.
+            fos = new FileOutputStream(file);
+            long currentLength = 0;
+            while ((len = is.read(buf)) != -1) {
+                // 跟着下载进度回调
+                fos.write(buf, 0, len);
+                currentLength += len;
+                long finalCurrentLength = currentLength;
+                // Progress second value still adds startOffset, e.g. 4096 + 2048 = 6144 after the
+                // first full buffer.
+                b9.i0.J3(finalCurrentLength)
+                        .B4(z8.b_2.e())
+                        .m6((s) -> listener.onProgress(downloadedBytes, startOffset + finalCurrentLength));
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            try {
+                if (fos != null) {
+                    // Flush is in finally, so it also runs after a read failure.
+                    fos.flush();
+                    fos.close();
+                }
+
+                if (is != null)
+                    is.close();
+            } catch (IOException e) {
+                Log.e("saveFile", e.getMessage());
+            }
+
+        }
+    }
+
+    // 取消下载，恢复状态位
+    public int cancel() {
+        if (disposable != null && !disposable.d()) {
+            disposable.j();
+        }
+        // Returns to idle; this class has no separate reset.
+        state = STATE_IDLE;
+        return state;
+    }
+
+    public interface DownloadApiLegacy {
+        @w_2
+        @md.f_2
+        b9.i0<i0> fetchRange(@i_2("Range") String range, @y_2 String url);
+    }
+}

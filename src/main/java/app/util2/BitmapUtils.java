@@ -1,0 +1,362 @@
+package app.util2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.view.View;
+
+import b9.i0;
+
+import com.ValdeNix.HousekeeperForAndroid.R;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
+import f9.g_2;
+import f9.o_2;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Hashtable;
+
+import app.util.ToastUtils;
+
+import app.storage.AppDirs;
+import app.storage.GalleryUtils;
+
+import z8.b_2;
+
+public class BitmapUtils {
+
+    // Draws the second bitmap centred on the first, scaled relative to a fifth of the first one's width.
+    public static Bitmap overlayBitmap(Bitmap bitmap, Bitmap bitmap2) {
+        Bitmap bitmap3;
+        if (bitmap == null) {
+            return null;
+        }
+        if (bitmap2 == null) {
+            return bitmap;
+        }
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int width2 = bitmap2.getWidth();
+        int height2 = bitmap2.getHeight();
+        if (width == 0 || height == 0) {
+            return null;
+        }
+        if (width2 == 0 || height2 == 0) {
+            return bitmap;
+        }
+        // The overlay is scaled so its width becomes a fifth of the base width. For example, a 500
+        // px base and a 200 px overlay give 100 / 200 = 0.5.
+        float f = (width * 1.0f) / 5.0f;
+        float f2 = f / width2;
+        Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        try {
+            Canvas canvas = new Canvas(createBitmap);
+            canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
+            // Scaling about the base centre keeps the overlay centred after it is drawn at its
+            // unscaled centred offset.
+            canvas.scale(f2, f2, width / 2, height / 2);
+            canvas.drawBitmap(bitmap2, (width - width2) / 2, (height - height2) / 2, null);
+            canvas.save();
+            canvas.restore();
+            bitmap3 = createBitmap;
+        } catch (Exception e) {
+            e.getStackTrace();
+            bitmap3 = null;
+        }
+        // Both inputs are recycled on success and on failure, so callers must not use either
+        // bitmap afterwards. The early returns above leave them untouched.
+        bitmap.recycle();
+        bitmap2.recycle();
+        return bitmap3;
+    }
+
+    public static Bitmap rotateBitmap(Bitmap bitmap, int i) {
+        Matrix matrix = new Matrix();
+        matrix.setRotate(i, bitmap.getWidth() / 2.0f, bitmap.getHeight() / 2.0f);
+        try {
+            // When the rotation angle is 0 and the matrix is identity, createBitmap may return the
+            // same bitmap, which the next step would then recycle.
+            Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+            if (!bitmap.isRecycled()) {
+                bitmap.recycle();
+            }
+            System.gc();
+            return createBitmap;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Lowers JPEG quality in steps of 10 from 100 until the output is at most i KB. If the limit
+     * cannot be reached, the quality goes to 0 and then negative, and compress throws. The input
+     * bitmap is recycled.
+     */
+    public static Bitmap compressToSize(Bitmap bitmap, int i) {
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+        int i2 = 100;
+        while (byteArrayOutputStream.toByteArray().length / 1024 > i) {
+            byteArrayOutputStream.reset();
+            i2 -= 10;
+            bitmap.compress(Bitmap.CompressFormat.JPEG, i2, byteArrayOutputStream);
+        }
+        Bitmap decodeStream = BitmapFactory.decodeStream(new ByteArrayInputStream(byteArrayOutputStream.toByteArray()), null, null);
+        bitmap.recycle();
+        return decodeStream;
+    }
+
+    public static String bitmapToBase64(Bitmap bitmap, String str) {
+        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
+        if (str.endsWith(".png")) {
+            compressFormat = Bitmap.CompressFormat.PNG;
+        }
+        ByteArrayOutputStream byteArrayOutputStream = null;
+        try {
+            byteArrayOutputStream = new ByteArrayOutputStream();
+            bitmap.compress(compressFormat, 100, byteArrayOutputStream);
+            // Flag 2 is Base64.NO_WRAP, so the string has no line breaks. PNG is chosen only when
+            // the name ends with ".png"; otherwise JPEG is used.
+            return Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        } finally {
+            try {
+                if (byteArrayOutputStream != null) {
+                    byteArrayOutputStream.close();
+                }
+                // The bitmap is recycled even when encoding fails.
+                bitmap.recycle();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Returns the linear scale factor that brings the pixel count down to at most j. For example,
+     * 4000×3000 with j = 3,000,000 gives sqrt(4) = 2. The product is computed in int before
+     * widening, so very large images overflow.
+     */
+    public static double computeSampleRatio(BitmapFactory.Options options, long j) {
+        long j2 = options.outWidth * options.outHeight;
+        return j2 <= j ? 1.0d : Math.sqrt((double) j2 / j);
+    }
+
+    public static Bitmap decodeScaledFile(File file, long j) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        // The first pass reads only the dimensions. The second pass decodes the full image, which
+        // is then scaled down, so peak memory still holds the full size.
+        BitmapFactory.decodeFile(file.toString(), options);
+        double computeSampleRatio = computeSampleRatio(options, j);
+        return Bitmap.createScaledBitmap(BitmapFactory.decodeFile(file.toString()), (int) (options.outWidth / computeSampleRatio), (int) (options.outHeight / computeSampleRatio), false);
+    }
+
+    public static Bitmap createQrCode(String str, int i, int i2, int i3) {
+        try {
+            if (str != null) {
+                if (!"".equals(str) && str.length() >= 1) {
+                    Hashtable hashtable = new Hashtable();
+                    hashtable.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
+                    hashtable.put(EncodeHintType.CHARACTER_SET, "utf-8");
+                    // The hashtable is built but never passed on. Only hashMap, with a margin of
+                    // 0, reaches the encoder, so i3 has no effect.
+                    hashtable.put(EncodeHintType.MARGIN, Integer.valueOf(i3));
+                    HashMap hashMap = new HashMap();
+                    hashMap.put(EncodeHintType.MARGIN, 0);
+                    BitMatrix encode = new QRCodeWriter().encode(str, BarcodeFormat.QR_CODE, i, i2, hashMap);
+                    // The pixel buffer is row-major with stride i: the pixel at (x = i5, y = i4)
+                    // sits at index i4*i + i5.
+                    int[] iArr = new int[i * i2];
+                    for (int i4 = 0; i4 < i2; i4++) {
+                        for (int i5 = 0; i5 < i; i5++) {
+                            if (encode.get(i5, i4)) {
+                                iArr[(i4 * i) + i5] = Color.BLACK;
+                            } else {
+                                iArr[(i4 * i) + i5] = Color.WHITE;
+                            }
+                        }
+                    }
+                    Bitmap createBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
+                    createBitmap.setPixels(iArr, 0, i, 0, 0, i, i2);
+                    return createBitmap;
+                }
+            }
+        } catch (WriterException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public static Bitmap captureView(View view) {
+        if (view == null) {
+            return null;
+        }
+        // Throws if the view has not been laid out, because width or height is 0.
+        Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(createBitmap);
+        // Offsets by the scroll position so that the visible area, not the content origin, is what
+        // gets captured.
+        canvas.translate(-view.getScrollX(), -view.getScrollY());
+        view.draw(canvas);
+        return createBitmap;
+    }
+
+    public static void saveImageFromUrl(final Context context, final String str, final boolean z) {
+        i0.J3(str).Z3(new o_2<String, Bitmap>() {
+            @Override
+            public Bitmap apply(String str2) {
+                // The outer str is decoded rather than str2, so a data URL is expected here, not a
+                // network URL.
+                return decodeBase64Image(str);
+            }
+        }).B4(ca.b_2.e()).B4(b_2.e()).n6(new g_2<Bitmap>() {
+            @Override
+            public void accept(Bitmap bitmap) throws Throwable {
+                // Always saved as JPEG, and the decoded bitmap is recycled afterwards.
+                saveBitmapToGallery(context, bitmap, false, true);
+            }
+        }, e -> toastSaveFailure(context, e));
+    }
+
+    public static void saveBitmap(Context context, Bitmap bitmap, boolean z) {
+        saveBitmapToGallery(context, bitmap, false, z);
+    }
+
+    public static String saveBitmapToFile(Context context, Bitmap bitmap, boolean z, boolean z2) {
+        boolean z3 = false;
+        File file = null;
+        FileOutputStream fileOutputStream = null;
+        try {
+            if (z) {
+                file = new File(AppDirs.getDirectory("image/"), System.currentTimeMillis() + ".png");
+                fileOutputStream = new FileOutputStream(file);
+                z3 = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            } else {
+                file = new File(AppDirs.getDirectory("image/"), System.currentTimeMillis() + ".jpg");
+                fileOutputStream = new FileOutputStream(file);
+                z3 = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            }
+            app.util.FileUtils.scanMediaFile(context, file);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e2) {
+                }
+            }
+            if (z2) {
+                bitmap.recycle();
+            }
+        }
+        // The path is returned only if compress reported success. A file left behind after a
+        // failed compress is not deleted.
+        return z3 ? file.getAbsolutePath() : null;
+    }
+
+    @SuppressLint("CheckResult")
+    public static void saveBitmapToGallery(final Context context, final Bitmap bitmap, boolean z, final boolean z2) {
+        // Android 10 and later
+        if (Build.VERSION.SDK_INT >= 29) {
+            // On API 29 and later the format follows z. Below that, the fallback always writes PNG
+            // and ignores z.
+            if (z) {
+                GalleryUtils.saveBitmap(context, bitmap, "png", null);
+            } else {
+                GalleryUtils.saveBitmap(context, bitmap, "jpeg", null);
+            }
+        } else {
+            i0.J3(bitmap).Z3(new o_2<Bitmap, String>() {
+                @Override
+                public String apply(Bitmap bitmap2) {
+                    return saveBitmapToFile(context, bitmap, true, z2);
+                }
+            }).B4(ca.b_2.e()).B4(b_2.e()).n6(new g_2<String>() {
+                @Override
+                public void accept(String str) {
+                    // Besides empty and null, the literal "error" is also treated as a failure
+                    // result.
+                    if (TextUtils.isEmpty(str) || TextUtils.equals("error", str)) {
+                        ToastUtils.showShortToastRes(context, R.string.save_image_fail);
+                    } else {
+                        ToastUtils.showShortToastRes(context, R.string.save_image);
+                    }
+                }
+            }, e -> toastSaveFailureRx(context, e));
+        }
+    }
+
+    public static Bitmap rotateIfNotNull(Bitmap bitmap, int i) {
+        return bitmap != null ? rotateBitmap(bitmap, i) : bitmap;
+    }
+
+    public static Bitmap decodeBase64Image(String str) {
+        try {
+            String[] split = str.split(",");
+            // Expects "header,data" form, such as a data URL. With no comma, the index throws and
+            // null is returned.
+            byte[] decode = Base64.decode(split[1], Base64.DEFAULT);
+            return BitmapFactory.decodeByteArray(decode, 0, decode.length);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    // Maps the EXIF orientation tag to a rotation in degrees.
+    public static int readExifRotation(String str) {
+        try {
+            int attributeInt = new ExifInterface(str).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+            // EXIF 6 → 90, 3 → 180, 8 → 270. Every other value, including mirrored orientations
+            // and read errors, gives 0.
+            return attributeInt == 6 ? 90 : attributeInt == 3 ? 180 : attributeInt == 8 ? 270 : 0;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    public static Bitmap fixLandscapeOrientation(Bitmap bitmap) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        // Portrait images are rotated -90° so the result is always at least as wide as it is tall.
+        // The input is not recycled.
+        if (width >= height) {
+            return bitmap;
+        }
+        Matrix matrix = new Matrix();
+        matrix.postRotate(-90.0f);
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
+    }
+
+    public static void toastSaveFailure(Context context, Throwable th) throws Throwable {
+        ToastUtils.showShortToastRes(context, R.string.save_image_fail);
+    }
+
+    public static void toastSaveFailureRx(Context context, Throwable th) throws Throwable {
+        ToastUtils.showShortToastRes(context, R.string.save_image_fail);
+    }
+}

@@ -1,0 +1,126 @@
+package app.util2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.ValdeNix.HousekeeperForAndroid.web.activity.AddRefererWebActivity;
+import com.ValdeNix.HousekeeperForAndroid.web.activity.CommonWebActivity;
+import com.ValdeNix.HousekeeperForAndroid.web.activity.SingleWebActivity;
+import com.ValdeNix.HousekeeperForAndroid.web.customer.ServiceWebActivity;
+
+public class IntentLauncher {
+
+    /**
+     * Adds FLAG_ACTIVITY_NEW_TASK only when the context is not an Activity, since starting an
+     * activity from an application or service context without it throws at runtime. The intent is
+     * modified in place and returned.
+     */
+    public static Intent prepareIntent(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
+    }
+
+    public static void startActivity(Context context, Class<?> cls) {
+        Intent intent = new Intent();
+        intent.setClass(context, cls);
+        context.startActivity(prepareIntent(context, intent));
+    }
+
+    public static void startActivityWithExtras(Context context, Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent();
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        intent.setClass(context, cls);
+        context.startActivity(prepareIntent(context, intent));
+    }
+
+    /**
+     * The type and URL extras are both skipped when the URL is null or empty, so the target then
+     * starts with neither "webType" nor "webUrl".
+     */
+    public static void startWebActivity(Context context, Class<?> cls, String str, String str2) {
+        Intent intent = new Intent();
+        intent.setClass(context, cls);
+        if (!TextUtils.isEmpty(str2)) {
+            intent.putExtra("webType", str).putExtra("webUrl", str2);
+        }
+        context.startActivity(prepareIntent(context, intent));
+    }
+
+    /**
+     * "isNotCountDown" is true exactly when the URL contains "outLink=yes". A null URL throws
+     * before anything is started.
+     */
+    public static void startCommonWeb(Context context, String str) {
+        Intent intent = new Intent();
+        intent.putExtra("webViewUrl", str);
+        intent.putExtra("isNotCountDown", str.contains("outLink=yes"));
+        intent.setClass(context, CommonWebActivity.class);
+        context.startActivity(prepareIntent(context, intent));
+    }
+
+    public static void startCommonWebWithCountDown(Context context, String str, boolean z) {
+        Intent intent = new Intent();
+        intent.putExtra("webViewUrl", str);
+        intent.putExtra("isNotCountDown", z);
+        intent.setClass(context, CommonWebActivity.class);
+        context.startActivity(prepareIntent(context, intent));
+    }
+
+    public static void launch(Context context, Intent intent) {
+        context.startActivity(prepareIntent(context, intent));
+    }
+
+    /**
+     * Always adds the new-task flag, even from an Activity, so the page opens in a new task. The
+     * later prepareIntent call only repeats it.
+     */
+    public static void startCommonWebNewTask(Context context, String str) {
+        Intent intent = new Intent();
+        intent.putExtra("webViewUrl", str);
+        intent.putExtra("isNotCountDown", str.contains("outLink=yes"));
+        intent.setClass(context, CommonWebActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(prepareIntent(context, intent));
+    }
+
+    /**
+     * Same extras as the countdown variant plus "referer", but the URL is opened in
+     * AddRefererWebActivity and the countdown flag comes from the caller.
+     */
+    public static void startWebWithReferer(Context context, String str, boolean z, String str2) {
+        Intent intent = new Intent();
+        intent.putExtra("webViewUrl", str);
+        intent.putExtra("isNotCountDown", z);
+        intent.putExtra("referer", str2);
+        intent.setClass(context, AddRefererWebActivity.class);
+        context.startActivity(prepareIntent(context, intent));
+    }
+
+    public static void startServiceWeb(Context context, String str) {
+        Intent intent = new Intent();
+        intent.putExtra("webViewUrl", str);
+        intent.putExtra("isNotCountDown", str.contains("outLink=yes"));
+        intent.setClass(context, ServiceWebActivity.class);
+        context.startActivity(prepareIntent(context, intent));
+    }
+
+    /**
+     * setFlags replaces all earlier flags with SINGLE_TOP. It runs before prepareIntent so that
+     * the new-task flag added there for non-Activity contexts survives.
+     */
+    public static void startSingleWeb(Context context, String str) {
+        Intent intent = new Intent();
+        intent.putExtra("webViewUrl", str);
+        intent.putExtra("isNotCountDown", str.contains("outLink=yes"));
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.setClass(context, SingleWebActivity.class);
+        context.startActivity(prepareIntent(context, intent));
+    }
+}

@@ -1,0 +1,189 @@
+package com.ValdeNix.HousekeeperForAndroid.base;
+
+import app.session.RequestBuilder;
+import app.session.UserSession;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+import androidx.collection.ArrayMap;
+
+import com.ValdeNix.HousekeeperForAndroid.share.beans.ShareMediaBean;
+import com.ValdeNix.HousekeeperForAndroid.share.views.ShareCustomDialog;
+import com.valdenix.baselibrary.base.BaseActivity;
+import com.valdenix.net.beans.result.ShortUrlResult;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.util.ToastUtils;
+
+import permission.PermissionCallback;
+
+import permissions.PermissionType;
+
+import share.ShareManager;
+import share.ShareResultListener;
+
+import api.ApiClient;
+
+public class ShareBaseActivity extends BaseActivity {
+
+    public ShareResultListener shareListener; //分享结果回调
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        shareListener = new ShareResultListener() {
+            @Override
+            public void onShareResult(String channel, String result) {
+                onShareCallback(channel, result);
+            }
+        };
+    }
+
+    /**
+     * 执行分享
+     *
+     * @param channel 渠道
+     * @param bean    分享参数
+     */
+    public static void doShare(ShareBaseActivity context, ShareMediaBean bean, String channel) {
+        context.requestShortUrlAndShare(bean, channel);
+    }
+
+
+    /**
+     * 弹出自定义分享弹框
+     *
+     * @param bean    分享参数
+     */
+    public static void doShareWithParams(ShareBaseActivity context, ShareMediaBean bean, String channel, String titles, String icons) {
+        context.showCustomShareDialog(bean, channel, titles, icons);
+    }
+
+    /**
+     * 获取短址并分享
+     */
+    public final void requestShortUrlAndShare(final ShareMediaBean bean, final String channel) {
+        Map<String, Object> params = new ArrayMap<>();
+        params.put("url", bean.shareUrl);
+        // Falls back to "sys" as creator when there is no user id, so a short URL can be requested
+        // even when logged out.
+        String cUserId = TextUtils.isEmpty(UserSession.getInstance(appContext).getCUserId()) ? "sys" : UserSession.getInstance(appContext).getCUserId();
+        params.put("creator", cUserId);
+        Map<String, Object> paramAll = new HashMap<>();
+        paramAll.put("appCode", "ccsDcApp");
+        paramAll.put("tenantId", "T0001");
+        paramAll.put("userParam", params);
+        ApiClient.getInstance().getApiService(getApplicationContext())
+                .getShortUrl(RequestBuilder.toRequestBody(paramAll))
+                .A0(m(y7.a_2.DESTROY))
+                .q6(ca.b_2.e())
+                .B4(z8.b_2.e())
+                .n6(res -> onShortUrlReceived(bean, channel, res),
+                        error -> onShortUrlFailed(channel, bean, error));
+    }
+
+    public final void onShortUrlReceived(ShareMediaBean bean, String channel, ShortUrlResult res) throws Throwable {
+        // Replaces the bean's long URL with the short one; the caller's bean is changed as well.
+        bean.shareUrl = res.datas;
+        ShareManager.getInstance().shareWithCallback(ShareBaseActivity.this, channel, bean, shareListener);
+    }
+
+    /**
+     * On failure the share still goes ahead using the original long URL.
+     */
+    public final void onShortUrlFailed(String channel, ShareMediaBean bean, Throwable error) throws Throwable {
+        ShareManager.getInstance().shareWithCallback(ShareBaseActivity.this, channel, bean, shareListener);
+    }
+
+    public void onShareCallback(@Nullable String s, String s2) {
+
+        if (TextUtils.isEmpty(s)) {
+
+        }
+
+    }
+
+
+    /**
+     * 申请存储权限并执行分享
+     *
+     * @param channel 渠道
+     * @param bean    分享参数
+     */
+    public void shareWithStoragePermission(final ShareMediaBean bean, final String channel) {
+        PermissionType[] permission = {PermissionType.WRITE_EXTERNAL_STORAGE};
+        dialogHelper.requestPermissions(permission, new PermissionCallback() {
+            @Override
+            public void onDenied() {
+            }
+
+            @Override
+            public void onSuccess() {
+                // Type "1" shares a web link and first shortens it; all other types are shared
+                // directly.
+                if (TextUtils.equals(bean.shareType, "1")) {
+                    doShare(ShareBaseActivity.this, bean, channel);
+                } else {
+                    ShareManager.getInstance().shareDirectly(ShareBaseActivity.this, channel, bean);
+                }
+            }
+        });
+    }
+
+    public final void shareInternal(ShareMediaBean shareBean, String channel) {
+        if (TextUtils.equals(shareBean.shareType, "1")) {
+            requestShortUrlAndShare(shareBean, channel);
+        } else {
+            ShareManager.getInstance().shareDirectly(ShareBaseActivity.this, channel, shareBean);
+        }
+    }
+
+    /**
+     * 申请存储权限后弹出分享弹框
+     *
+     * @param bean     分享参数
+     */
+    public void shareWithPreview(final ShareMediaBean bean, final String channels, final String titles, final String icons) {
+        // A link share without a preview icon is refused before the permission request is made.
+        if (TextUtils.equals(bean.shareType, "1") && TextUtils.isEmpty(bean.shareIconUrl)) {
+            ToastUtils.showShortToast(appContext, "分享失败，缺少分享预览图片参数");
+            return;
+        }
+        PermissionType[] permission = {PermissionType.WRITE_EXTERNAL_STORAGE};
+        dialogHelper.requestPermissions(permission, new PermissionCallback() {
+            @Override
+            public void onDenied() {
+                //do nothing
+            }
+
+            @Override
+            public void onSuccess() {
+                doShareWithParams(ShareBaseActivity.this, bean, channels, titles, icons);
+            }
+        });
+    }
+
+    /**
+     * 弹出自定义分享弹框
+     *
+     * @param bean         分享参数
+     */
+    public final void showCustomShareDialog(final ShareMediaBean bean, String sharePlatDic, String customDic, String deleteCps) {
+        final ShareCustomDialog dialog = new ShareCustomDialog();
+        dialog.setCustomChannels(sharePlatDic, customDic, deleteCps)
+                .setDialogItemCLickListener(new ShareCustomDialog.OnDialogItemCLickListener() {
+                    @Override
+                    public void onclick(String channel) {
+                        doShare(ShareBaseActivity.this, bean, channel);
+                        // Allowing state loss keeps the dismiss from throwing if the activity
+                        // state has already been saved while sharing.
+                        dialog.dismissAllowingStateLoss();
+                    }
+                }).show(getSupportFragmentManager());
+    }
+}

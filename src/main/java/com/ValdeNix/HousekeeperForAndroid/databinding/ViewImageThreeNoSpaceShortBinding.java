@@ -1,0 +1,106 @@
+package com.ValdeNix.HousekeeperForAndroid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ValdeNix.HousekeeperForAndroid.R;
+
+/**
+ * Holds the views of the view_image_three_no_space_short layout: three images and the top line.
+ */
+public final class ViewImageThreeNoSpaceShortBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView ivFirst;
+
+  @NonNull
+  public final ImageView ivSecond;
+
+  @NonNull
+  public final ImageView ivThird;
+
+  @NonNull
+  public final View topLine;
+
+  public ViewImageThreeNoSpaceShortBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView ivFirst, @NonNull ImageView ivSecond, @NonNull ImageView ivThird,
+      @NonNull View topLine) {
+    this.rootView = rootView;
+    this.ivFirst = ivFirst;
+    this.ivSecond = ivSecond;
+    this.ivThird = ivThird;
+    this.topLine = topLine;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewImageThreeNoSpaceShortBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewImageThreeNoSpaceShortBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is used only for layout params; attaching is left to the step below.
+    View root = inflater.inflate(R.layout.view_image_three_no_space_short, parent, false);
+    if (attachToParent) {
+      // attachToParent true with no parent throws here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewImageThreeNoSpaceShortBinding bind(@NonNull View rootView) {
+    // id always holds the view currently looked up, so a missing one can be reported by name.
+    int id;
+    // The first view not found ends the block, and id still names it.
+    missingId: {
+      id = R.ViewIds.ivFirst;
+      ImageView ivFirst = ViewBindings.findChildViewById(rootView, id);
+      if (ivFirst == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivSecond;
+      ImageView ivSecond = ViewBindings.findChildViewById(rootView, id);
+      if (ivSecond == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivThird;
+      ImageView ivThird = ViewBindings.findChildViewById(rootView, id);
+      if (ivThird == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.topLine;
+      View topLine = ViewBindings.findChildViewById(rootView, id);
+      if (topLine == null) {
+        break missingId;
+      }
+
+      // The cast assumes a FrameLayout root.
+      return new ViewImageThreeNoSpaceShortBinding((FrameLayout) rootView, ivFirst, ivSecond,
+          ivThird, topLine);
+    }
+    // The message names the missing view by resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.ValdeNix.HousekeeperForAndroid.login.beans;
+
+/**
+ * 登录成功事件
+ */
+public class LoginSuccessEvent {
+}

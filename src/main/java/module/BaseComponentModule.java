@@ -1,0 +1,25 @@
+package module;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+
+import t3.g_2;
+
+/**
+ * A base {@link ComponentRegistrar} that registers nothing by default.
+ */
+@SuppressWarnings("deprecation")
+public abstract class BaseComponentModule implements ComponentRegistrar {
+
+  /**
+   * Empty, so subclasses that add nothing need not override it.
+   */
+  @Override
+  public void registerComponents(
+      @NonNull Context context, @NonNull Glide glide, @NonNull g_2 registry) {
+    // Default empty impl.
+  }
+}
