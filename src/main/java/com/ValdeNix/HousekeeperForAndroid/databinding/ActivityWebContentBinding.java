@@ -85,37 +85,37 @@ public final class ActivityWebContentBinding implements ViewBinding {
     missingId: {
       // The hintText field is bound to eduGetFile, so renaming the field does not change the ID
       // that is looked up.
-      id = R.ViewIds.eduGetFile;
+      id = R.id.eduGetFile;
       TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flVideoFullView;
+      id = R.id.flVideoFullView;
       FrameLayout videoFullViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoFullViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flWebContent;
+      id = R.id.flWebContent;
       RelativeLayout webContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (webContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageStateView;
+      id = R.id.pageStateView;
       PageStateView pageStateView = (PageStateView) ViewBindings.findChildViewById(rootView, id);
       if (pageStateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webTitleBar;
+      id = R.id.webTitleBar;
       WebTitleBar webTitleBar = (WebTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (webTitleBar == null) {
         break missingId;

@@ -115,58 +115,58 @@ public final class DefCardViewBinding implements ViewBinding {
     // The lookups run in a fixed order, and the first null breaks out with id still set to that
     // view's ID. If several views are missing, only the first one is reported.
     missingId: {
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       ConstraintLayout cardView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       // The field name differs from the ID here: headerBackground is bound to headerBg.
-      id = R.ViewIds.headerBg;
+      id = R.id.headerBg;
       AppCompatImageView headerBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerForward;
+      id = R.id.headerForward;
       AppCompatTextView headerForward = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerForward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerText;
+      id = R.id.headerText;
       AppCompatTextView headerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       // The field name differs from the ID here: headerTongImage is bound to headerTong.
-      id = R.ViewIds.headerTong;
+      id = R.id.headerTong;
       AppCompatImageView headerTongImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerTongImage == null) {
         break missingId;
       }
 
       // The field name differs from the ID here: hostButton is bound to hostBtn.
-      id = R.ViewIds.hostBtn;
+      id = R.id.hostBtn;
       AppCompatButton hostButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (hostButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hostTitle;
+      id = R.id.hostTitle;
       AppCompatTextView hostTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (hostTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hostTitleHint;
+      id = R.id.hostTitleHint;
       AppCompatTextView hostTitleHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (hostTitleHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageStateView;
+      id = R.id.pageStateView;
       PageStateView pageStateView = (PageStateView) ViewBindings.findChildViewById(rootView, id);
       if (pageStateView == null) {
         break missingId;
@@ -174,19 +174,19 @@ public final class DefCardViewBinding implements ViewBinding {
 
       // The field name differs from the ID here: recyclerView is bound to rvRecyclerView, and
       // recyclerViewTitle is bound to rvRecyclerViewTitle.
-      id = R.ViewIds.rvRecyclerView;
+      id = R.id.rvRecyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRecyclerViewTitle;
+      id = R.id.rvRecyclerViewTitle;
       RecyclerView recyclerViewTitle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subHeader;
+      id = R.id.subHeader;
       LinearLayoutCompat subHeader = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (subHeader == null) {
         break missingId;

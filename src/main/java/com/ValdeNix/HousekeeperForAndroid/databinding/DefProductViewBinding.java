@@ -78,13 +78,13 @@ public final class DefProductViewBinding implements ViewBinding {
     // the error below.
     int id;
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       // The same cardView ID is a LinearLayoutCompat in this layout; casting to the type used in
       // another layout would fail.
       LinearLayoutCompat cardView = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
@@ -92,13 +92,13 @@ public final class DefProductViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.pageStateView;
+      id = R.id.pageStateView;
       PageStateView pageStateView = (PageStateView) ViewBindings.findChildViewById(rootView, id);
       if (pageStateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productMore;
+      id = R.id.productMore;
       AppCompatTextView productMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (productMore == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class DefProductViewBinding implements ViewBinding {
 
       // This layout uses recyclerViewTitle as its ID, unlike def_card_view, which uses
       // rvRecyclerViewTitle.
-      id = R.ViewIds.recyclerViewTitle;
+      id = R.id.recyclerViewTitle;
       RecyclerView recyclerViewTitle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTitle == null) {
         break missingId;

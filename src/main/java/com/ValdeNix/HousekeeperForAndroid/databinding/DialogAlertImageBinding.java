@@ -77,31 +77,31 @@ public final class DialogAlertImageBinding implements ViewBinding {
     missingId: {
       // The prefixed IDs (iv, rl, tv) map to unprefixed field names, so searching by field name
       // will not find these IDs.
-      id = R.ViewIds.ivBirthdayImage;
+      id = R.id.ivBirthdayImage;
       ImageView birthdayImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (birthdayImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlImageLayout;
+      id = R.id.rlImageLayout;
       RelativeLayout imageLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvJumpVoucher;
+      id = R.id.tvJumpVoucher;
       TextView jumpVoucherText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jumpVoucherText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNameAndMessage;
+      id = R.id.tvNameAndMessage;
       TextView nameAndMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameAndMessageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewClose;
+      id = R.id.viewClose;
       // No cast is applied here, so the view with this ID may be any View subclass.
       View closeView = ViewBindings.findChildViewById(rootView, id);
       if (closeView == null) {

@@ -68,19 +68,19 @@ public final class DialogDownloadProgressBinding implements ViewBinding {
     missingId: {
       // progressView is bound to the recordProgress ID, so the ID name does not follow the field
       // name.
-      id = R.ViewIds.recordProgress;
+      id = R.id.recordProgress;
       CircularProgressView progressView = (CircularProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgressDesc;
+      id = R.id.tvProgressDesc;
       TextView progressDescText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressDescText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgressTitle;
+      id = R.id.tvProgressTitle;
       TextView progressTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressTitleText == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class DialogDragOperationBinding implements ViewBinding {
     int id;
     // With only one lookup, a break here always means ivOperation is missing.
     missingId: {
-      id = R.ViewIds.ivOperation;
+      id = R.id.ivOperation;
       ImageView operationImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (operationImage == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class DialogIndexActiveBinding implements ViewBinding {
     // The lookup order is ivAdImage then ivClose, and if both are missing only ivAdImage is
     // reported.
     missingId: {
-      id = R.ViewIds.ivAdImage;
+      id = R.id.ivAdImage;
       ImageView adImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class DialogIndexDiscountBinding implements ViewBinding {
     missingId: {
       // id is reassigned before every lookup so that, on failure, it still holds the ID of the
       // view that was not found.
-      id = R.ViewIds.rvDiscountGrid;
+      id = R.id.rvDiscountGrid;
       RecyclerView discountGrid = ViewBindings.findChildViewById(rootView, id);
       if (discountGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscountTitle;
+      id = R.id.tvDiscountTitle;
       TextView discountTitle = ViewBindings.findChildViewById(rootView, id);
       if (discountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIKnow;
+      id = R.id.tvIKnow;
       TextView iKnow = ViewBindings.findChildViewById(rootView, id);
       if (iKnow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class DialogInviteQrBinding implements ViewBinding {
     missingId: {
       // Each lookup updates id first, so the error below reports exactly the view that could not
       // be found.
-      id = R.ViewIds.ivInvite;
+      id = R.id.ivInvite;
       ImageView inviteImage = ViewBindings.findChildViewById(rootView, id);
       if (inviteImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInviteCenter;
+      id = R.id.ivInviteCenter;
       ImageView inviteCenterImage = ViewBindings.findChildViewById(rootView, id);
       if (inviteCenterImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInvite;
+      id = R.id.tvInvite;
       TextView inviteText = ViewBindings.findChildViewById(rootView, id);
       if (inviteText == null) {
         break missingId;

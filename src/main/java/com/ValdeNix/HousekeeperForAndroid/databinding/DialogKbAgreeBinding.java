@@ -71,25 +71,25 @@ public final class DialogKbAgreeBinding implements ViewBinding {
     missingId: {
       // Setting id before the lookup keeps it pointing at the current view, which the error
       // message relies on.
-      id = R.ViewIds.buttonNO;
+      id = R.id.buttonNO;
       TextView negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonOK;
+      id = R.id.buttonOK;
       TextView positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMessage;
+      id = R.id.textViewMessage;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class DialogLoginAlertBinding implements ViewBinding {
     int id;
     missingId: {
       // id is updated ahead of each lookup so the exception can name the view that failed.
-      id = R.ViewIds.buttonNO;
+      id = R.id.buttonNO;
       TextView negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonOK;
+      id = R.id.buttonOK;
       TextView positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

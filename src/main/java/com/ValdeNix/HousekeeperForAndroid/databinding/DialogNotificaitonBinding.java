@@ -76,32 +76,32 @@ public final class DialogNotificaitonBinding implements ViewBinding {
     missingId: {
       // Each step reassigns id first, so the thrown message always names the view that was not
       // found.
-      id = R.ViewIds.buttonLeft;
+      id = R.id.buttonLeft;
       TextView leftButton = ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonRight;
+      id = R.id.buttonRight;
       TextView rightButton = ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMessage;
+      id = R.id.textViewMessage;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // The divider is typed as a plain View, so any view class with this ID satisfies the lookup.
-      id = R.ViewIds.viewVLine;
+      id = R.id.viewVLine;
       View verticalLine = ViewBindings.findChildViewById(rootView, id);
       if (verticalLine == null) {
         break missingId;

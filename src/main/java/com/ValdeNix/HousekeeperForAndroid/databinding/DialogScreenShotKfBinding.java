@@ -67,19 +67,19 @@ public final class DialogScreenShotKfBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup so the error reports the view that failed.
-      id = R.ViewIds.screenshotFeedback;
+      id = R.id.screenshotFeedback;
       TextView feedback = ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenshotShare;
+      id = R.id.screenshotShare;
       TextView share = ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screenshotSmallImage;
+      id = R.id.screenshotSmallImage;
       ImageView smallImage = ViewBindings.findChildViewById(rootView, id);
       if (smallImage == null) {
         break missingId;

@@ -76,32 +76,32 @@ public final class DialogUploadAppBinding implements ViewBinding {
     int id;
     missingId: {
       // Reassigning id before each lookup keeps the failing ID available after the break.
-      id = R.ViewIds.ivUpdateImage;
+      id = R.id.ivUpdateImage;
       ImageView updateImage = ViewBindings.findChildViewById(rootView, id);
       if (updateImage == null) {
         break missingId;
       }
 
       // This layout has a cancel button; the forced variant binds the same IDs without it.
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInform;
+      id = R.id.tvInform;
       TextView inform = ViewBindings.findChildViewById(rootView, id);
       if (inform == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class DialogUploadForcedAppBinding implements ViewBinding {
     missingId: {
       // id is updated before every lookup so the exception names exactly the view that was
       // missing.
-      id = R.ViewIds.ivUpdateImage;
+      id = R.id.ivUpdateImage;
       ImageView updateImage = ViewBindings.findChildViewById(rootView, id);
       if (updateImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInform;
+      id = R.id.tvInform;
       TextView inform = ViewBindings.findChildViewById(rootView, id);
       if (inform == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

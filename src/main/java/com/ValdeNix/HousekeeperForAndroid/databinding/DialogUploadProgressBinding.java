@@ -81,31 +81,31 @@ public final class DialogUploadProgressBinding implements ViewBinding {
     // Views are checked in a fixed order, so the exception names the first missing one even if
     // several are absent.
     missingId: {
-      id = R.ViewIds.downLoadTitle;
+      id = R.id.downLoadTitle;
       TextView downLoadTitle = ViewBindings.findChildViewById(rootView, id);
       if (downLoadTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvApkSize;
+      id = R.id.tvApkSize;
       TextView tvApkSize = ViewBindings.findChildViewById(rootView, id);
       if (tvApkSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChangeStatus;
+      id = R.id.tvChangeStatus;
       TextView tvChangeStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProgress;
+      id = R.id.tvProgress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;

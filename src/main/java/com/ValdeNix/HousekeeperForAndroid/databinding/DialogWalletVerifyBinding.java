@@ -109,13 +109,13 @@ public final class DialogWalletVerifyBinding implements ViewBinding {
     // Each lookup overwrites id before testing, so after a break id always holds the view that was
     // missing.
     missingId: {
-      id = R.ViewIds.buttonOK;
+      id = R.id.buttonOK;
       TextView buttonOK = ViewBindings.findChildViewById(rootView, id);
       if (buttonOK == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPassWord;
+      id = R.id.etPassWord;
       // The lookup returns whatever type the layout holds at this id; a mismatched layout type
       // fails at this assignment, not at the null test.
       EditText etPassWord = ViewBindings.findChildViewById(rootView, id);
@@ -123,55 +123,55 @@ public final class DialogWalletVerifyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.flVerifyLoading;
+      id = R.id.flVerifyLoading;
       FrameLayout flVerifyLoading = ViewBindings.findChildViewById(rootView, id);
       if (flVerifyLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivCancel;
+      id = R.id.ivCancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivVerifyLoading;
+      id = R.id.ivVerifyLoading;
       ImageView ivVerifyLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivVerifyLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTitle;
+      id = R.id.rlTitle;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvForget;
+      id = R.id.rvForget;
       RelativeLayout rvForget = ViewBindings.findChildViewById(rootView, id);
       if (rvForget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorToast;
+      id = R.id.tvErrorToast;
       TextView tvErrorToast = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorToast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvForgetToast;
+      id = R.id.tvForgetToast;
       TextView tvForgetToast = ViewBindings.findChildViewById(rootView, id);
       if (tvForgetToast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHint;
+      id = R.id.tvHint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;

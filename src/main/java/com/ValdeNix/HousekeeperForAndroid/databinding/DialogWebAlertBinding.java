@@ -67,19 +67,19 @@ public final class DialogWebAlertBinding implements ViewBinding {
     int id;
     // Lookup order sets which missing view is reported first.
     missingId: {
-      id = R.ViewIds.buttonOK;
+      id = R.id.buttonOK;
       TextView buttonOK = ViewBindings.findChildViewById(rootView, id);
       if (buttonOK == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMessage;
+      id = R.id.textViewMessage;
       TextView textViewMessage = ViewBindings.findChildViewById(rootView, id);
       if (textViewMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewTitle;
+      id = R.id.textViewTitle;
       TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class DialogWebSaveImageBinding implements ViewBinding {
     // A missing child view leaves the block with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.buttonDialogCancel;
+      id = R.id.buttonDialogCancel;
       TextView buttonDialogCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonDialogCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.buttonDialogSaveImage;
+      id = R.id.buttonDialogSaveImage;
       TextView buttonDialogSaveImage = ViewBindings.findChildViewById(rootView, id);
       if (buttonDialogSaveImage == null) {
         break missingId;

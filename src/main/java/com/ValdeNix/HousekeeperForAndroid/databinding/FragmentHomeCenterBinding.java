@@ -95,19 +95,19 @@ public final class FragmentHomeCenterBinding implements ViewBinding {
     missingId: {
       // The field and the id differ in name; renaming the id in the layout changes this lookup,
       // not the field.
-      id = R.ViewIds.flCenterTitle;
+      id = R.id.flCenterTitle;
       FrameLayout centerTitleFrame = ViewBindings.findChildViewById(rootView, id);
       if (centerTitleFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flIndexTab;
+      id = R.id.flIndexTab;
       FrameLayout indexTabFrame = ViewBindings.findChildViewById(rootView, id);
       if (indexTabFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDebug;
+      id = R.id.llDebug;
       LinearLayout llDebug = ViewBindings.findChildViewById(rootView, id);
       if (llDebug == null) {
         break missingId;
@@ -115,31 +115,31 @@ public final class FragmentHomeCenterBinding implements ViewBinding {
 
       // The rootLayout field is bound to llRootLayout and is a different view from rootView, which
       // is the layout root.
-      id = R.ViewIds.llRootLayout;
+      id = R.id.llRootLayout;
       LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageStateView;
+      id = R.id.pageStateView;
       PageStateView pageStateView = ViewBindings.findChildViewById(rootView, id);
       if (pageStateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svCenterLayout;
+      id = R.id.svCenterLayout;
       NestedScrollView svCenterLayout = ViewBindings.findChildViewById(rootView, id);
       if (svCenterLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transStatusView;
+      id = R.id.transStatusView;
       // Typed as plain View, so any view kind with this id satisfies the lookup.
       View transStatusView = ViewBindings.findChildViewById(rootView, id);
       if (transStatusView == null) {

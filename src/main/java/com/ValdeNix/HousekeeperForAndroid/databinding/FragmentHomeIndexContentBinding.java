@@ -125,86 +125,86 @@ public final class FragmentHomeIndexContentBinding implements ViewBinding {
     // Fifteen lookups run in order; the first absent one ends the block and is the one named in
     // the exception.
     missingId: {
-      id = R.ViewIds.flCenterTitle;
+      id = R.id.flCenterTitle;
       FrameLayout centerTitleFrame = ViewBindings.findChildViewById(rootView, id);
       if (centerTitleFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flIndexTab;
+      id = R.id.flIndexTab;
       FrameLayout indexTabFrame = ViewBindings.findChildViewById(rootView, id);
       if (indexTabFrame == null) {
         break missingId;
       }
 
       // The taskMarkFrame field is bound to the flTaskMark id; the names do not match one to one.
-      id = R.ViewIds.flTaskMark;
+      id = R.id.flTaskMark;
       FrameLayout taskMarkFrame = ViewBindings.findChildViewById(rootView, id);
       if (taskMarkFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indexTitleBar;
+      id = R.id.indexTitleBar;
       FrameLayout indexTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (indexTitleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivGlobal;
+      id = R.id.ivGlobal;
       ImageView ivGlobal = ViewBindings.findChildViewById(rootView, id);
       if (ivGlobal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llDebug;
+      id = R.id.llDebug;
       LinearLayout llDebug = ViewBindings.findChildViewById(rootView, id);
       if (llDebug == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRootLayout;
+      id = R.id.llRootLayout;
       LinearLayout llRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (llRootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.netWorkStatue;
+      id = R.id.netWorkStatue;
       TextView netWorkStatue = ViewBindings.findChildViewById(rootView, id);
       if (netWorkStatue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageStateView;
+      id = R.id.pageStateView;
       PageStateView pageStateView = ViewBindings.findChildViewById(rootView, id);
       if (pageStateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlTaskCenter;
+      id = R.id.rlTaskCenter;
       RelativeLayout rlTaskCenter = ViewBindings.findChildViewById(rootView, id);
       if (rlTaskCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.svIndexLayout;
+      id = R.id.svIndexLayout;
       NestedScrollView svIndexLayout = ViewBindings.findChildViewById(rootView, id);
       if (svIndexLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transStatusView;
+      id = R.id.transStatusView;
       View transStatusView = ViewBindings.findChildViewById(rootView, id);
       if (transStatusView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTaskMark;
+      id = R.id.tvTaskMark;
       // MarqueeView comes from this app's views package, so the layout must declare that exact
       // class at this id.
       MarqueeView tvTaskMark = ViewBindings.findChildViewById(rootView, id);

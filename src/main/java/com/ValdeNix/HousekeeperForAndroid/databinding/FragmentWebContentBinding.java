@@ -75,25 +75,25 @@ public final class FragmentWebContentBinding implements ViewBinding {
     // Each lookup stores its id before the check, so after a break the id still names the first
     // view that was not found.
     missingId: {
-      id = R.ViewIds.flVideoFullView;
+      id = R.id.flVideoFullView;
       FrameLayout flVideoFullView = ViewBindings.findChildViewById(rootView, id);
       if (flVideoFullView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flWebContent;
+      id = R.id.flWebContent;
       RelativeLayout flWebContent = ViewBindings.findChildViewById(rootView, id);
       if (flWebContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pageStateView;
+      id = R.id.pageStateView;
       PageStateView pageStateView = ViewBindings.findChildViewById(rootView, id);
       if (pageStateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;

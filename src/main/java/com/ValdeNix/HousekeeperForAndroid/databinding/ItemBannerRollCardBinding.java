@@ -62,7 +62,7 @@ public final class ItemBannerRollCardBinding implements ViewBinding {
       // fails if the layout root is not a ConstraintLayout.
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivBannerRollCard;
+      id = R.id.ivBannerRollCard;
       ImageView ivBannerRollCard = ViewBindings.findChildViewById(rootView, id);
       if (ivBannerRollCard == null) {
         break missingId;

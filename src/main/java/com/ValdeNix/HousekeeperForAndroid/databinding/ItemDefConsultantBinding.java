@@ -99,13 +99,13 @@ public final class ItemDefConsultantBinding implements ViewBinding {
     // Lookups run in field order, and the first view found missing ends the search, so only one id
     // is ever reported.
     missingId: {
-      id = R.ViewIds.civItemAgentAvatar;
+      id = R.id.civItemAgentAvatar;
       CircleImageView civItemAgentAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civItemAgentAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flItemStudio;
+      id = R.id.flItemStudio;
       FrameLayout flItemStudio = ViewBindings.findChildViewById(rootView, id);
       if (flItemStudio == null) {
         break missingId;
@@ -113,31 +113,31 @@ public final class ItemDefConsultantBinding implements ViewBinding {
 
       // The guideline is looked up like any other view, so the layout must give it this id or bind
       // fails.
-      id = R.ViewIds.guideLine;
+      id = R.id.guideLine;
       Guideline guideLine = ViewBindings.findChildViewById(rootView, id);
       if (guideLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAgentBind;
+      id = R.id.tvAgentBind;
       TextView tvAgentBind = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentBind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemAgentIntro;
+      id = R.id.tvItemAgentIntro;
       TextView tvItemAgentIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvItemAgentIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItemAgentName;
+      id = R.id.tvItemAgentName;
       TextView tvItemAgentName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemAgentName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLine;
+      id = R.id.viewLine;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

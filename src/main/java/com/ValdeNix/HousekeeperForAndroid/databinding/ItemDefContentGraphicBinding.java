@@ -74,19 +74,19 @@ public final class ItemDefContentGraphicBinding implements ViewBinding {
     // Each id is assigned before its lookup so that a break leaves id naming the view that was
     // missing.
     missingId: {
-      id = R.ViewIds.ivContentImage;
+      id = R.id.ivContentImage;
       ImageView ivContentImage = ViewBindings.findChildViewById(rootView, id);
       if (ivContentImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContentIntro;
+      id = R.id.tvContentIntro;
       TextView tvContentIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvContentIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContentTitle;
+      id = R.id.tvContentTitle;
       TextView tvContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTitle == null) {
         break missingId;

@@ -102,43 +102,43 @@ public final class ItemDefProductBinding implements ViewBinding {
     // Lookups stop at the first absent id, and id keeps that value for the error message below, so
     // later views are never checked once one is missing.
     missingId: {
-      id = R.ViewIds.insureAge;
+      id = R.id.insureAge;
       AppCompatTextView insureAge = ViewBindings.findChildViewById(rootView, id);
       if (insureAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insureDate;
+      id = R.id.insureDate;
       AppCompatTextView insureDate = ViewBindings.findChildViewById(rootView, id);
       if (insureDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insurePrice;
+      id = R.id.insurePrice;
       AppCompatTextView insurePrice = ViewBindings.findChildViewById(rootView, id);
       if (insurePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvInsureAge;
+      id = R.id.lvInsureAge;
       LinearLayoutCompat lvInsureAge = ViewBindings.findChildViewById(rootView, id);
       if (lvInsureAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvInsureLabel;
+      id = R.id.lvInsureLabel;
       LinearLayoutCompat lvInsureLabel = ViewBindings.findChildViewById(rootView, id);
       if (lvInsureLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productIcon;
+      id = R.id.productIcon;
       AppCompatImageView productIcon = ViewBindings.findChildViewById(rootView, id);
       if (productIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productImage;
+      id = R.id.productImage;
       AppCompatImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
@@ -146,19 +146,19 @@ public final class ItemDefProductBinding implements ViewBinding {
 
       // productRl is a child RelativeLayout found by id; it is separate from the root, which is
       // also a RelativeLayout.
-      id = R.ViewIds.productRl;
+      id = R.id.productRl;
       RelativeLayout productRl = ViewBindings.findChildViewById(rootView, id);
       if (productRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productTagType;
+      id = R.id.productTagType;
       AppCompatImageView productTagType = ViewBindings.findChildViewById(rootView, id);
       if (productTagType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productTitle;
+      id = R.id.productTitle;
       AppCompatTextView productTitle = ViewBindings.findChildViewById(rootView, id);
       if (productTitle == null) {
         break missingId;

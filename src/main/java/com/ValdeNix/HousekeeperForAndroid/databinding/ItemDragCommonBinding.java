@@ -71,13 +71,13 @@ public final class ItemDragCommonBinding implements ViewBinding {
       RelativeLayout rootContainer = (RelativeLayout) rootView;
 
       // If the drag handle is missing, the search stops before tvOrderTabName is ever looked up.
-      id = R.ViewIds.ivOrderDrag;
+      id = R.id.ivOrderDrag;
       ImageView ivOrderDrag = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderDrag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOrderTabName;
+      id = R.id.tvOrderTabName;
       TextView tvOrderTabName = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTabName == null) {
         break missingId;

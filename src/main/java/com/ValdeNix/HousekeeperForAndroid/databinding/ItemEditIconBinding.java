@@ -84,25 +84,25 @@ public final class ItemEditIconBinding implements ViewBinding {
     int id;
     // Ids are set before each lookup, so a break leaves id naming the view that failed.
     missingId: {
-      id = R.ViewIds.clContentView;
+      id = R.id.clContentView;
       ConstraintLayout clContentView = ViewBindings.findChildViewById(rootView, id);
       if (clContentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivChannelIcon;
+      id = R.id.ivChannelIcon;
       ImageView ivChannelIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivChannelIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIconEditStatus;
+      id = R.id.ivIconEditStatus;
       ImageView ivIconEditStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivIconEditStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChannelIconName;
+      id = R.id.tvChannelIconName;
       TextView tvChannelIconName = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelIconName == null) {
         break missingId;

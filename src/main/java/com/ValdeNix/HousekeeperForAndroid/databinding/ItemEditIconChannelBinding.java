@@ -74,7 +74,7 @@ public final class ItemEditIconChannelBinding implements ViewBinding {
     missingId: {
       // The RecyclerView is looked up first, so a missing list is reported before the root cast is
       // ever reached.
-      id = R.ViewIds.rvChannelIcons;
+      id = R.id.rvChannelIcons;
       RecyclerView rvChannelIcons = ViewBindings.findChildViewById(rootView, id);
       if (rvChannelIcons == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class ItemEditIconChannelBinding implements ViewBinding {
       // missing-view error.
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvChannelName;
+      id = R.id.tvChannelName;
       TextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;

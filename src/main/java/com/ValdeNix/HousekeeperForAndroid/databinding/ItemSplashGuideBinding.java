@@ -61,7 +61,7 @@ public final class ItemSplashGuideBinding implements ViewBinding {
     // The labeled block lets each lookup break out with id still naming the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.ivGuideImage;
+      id = R.id.ivGuideImage;
       ImageView guideImage = ViewBindings.findChildViewById(rootView, id);
       if (guideImage == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ItemThreeTitleLinkBinding implements ViewBinding {
     int id;
     // id is set before each lookup so the code after the block can report which view was missing.
     missingId: {
-      id = R.ViewIds.ivThreeTitleLinkItem;
+      id = R.id.ivThreeTitleLinkItem;
       ImageView threeTitleLinkItem = ViewBindings.findChildViewById(rootView, id);
       if (threeTitleLinkItem == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ItemWalletBinding implements ViewBinding {
     // Lookups run in field order; the first that returns null ends the block with id still
     // pointing at it.
     missingId: {
-      id = R.ViewIds.ivItemStatus;
+      id = R.id.ivItemStatus;
       ImageView itemStatus = ViewBindings.findChildViewById(rootView, id);
       if (itemStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvWalletDesc;
+      id = R.id.rvWalletDesc;
       TextView walletDesc = ViewBindings.findChildViewById(rootView, id);
       if (walletDesc == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class ItemWalletBinding implements ViewBinding {
 
       // The view under this id must be a GradientTextView; findChildViewById returns it as the
       // declared type, so a different view type fails on assignment.
-      id = R.ViewIds.tvWalletNum;
+      id = R.id.tvWalletNum;
       GradientTextView walletNum = ViewBindings.findChildViewById(rootView, id);
       if (walletNum == null) {
         break missingId;

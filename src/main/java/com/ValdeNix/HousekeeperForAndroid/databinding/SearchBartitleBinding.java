@@ -74,26 +74,26 @@ public final class SearchBartitleBinding implements ViewBinding {
     int id;
     // Each step sets id first, so a break leaves the id of the first missing view for the message.
     missingId: {
-      id = R.ViewIds.buttonRight;
+      id = R.id.buttonRight;
       Button buttonRight = ViewBindings.findChildViewById(rootView, id);
       if (buttonRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imagebutton_titleright;
+      id = R.id.imagebutton_titleright;
       // The view found under this id is kept as an ImageView, so any ImageView subclass fits here.
       ImageView titleRightImage = ViewBindings.findChildViewById(rootView, id);
       if (titleRightImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar_btn_back;
+      id = R.id.titleBar_btn_back;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_search;
+      id = R.id.title_search;
       ClearEditText titleSearch = ViewBindings.findChildViewById(rootView, id);
       if (titleSearch == null) {
         break missingId;

@@ -64,14 +64,14 @@ public final class ShareItemShareDialogBinding implements ViewBinding {
     int id;
     // The labeled block exits with id set to the first lookup that returned null.
     missingId: {
-      id = R.ViewIds.cimShareIcon;
+      id = R.id.cimShareIcon;
       // The view with this id must be a ShapeableImageView, not a plain ImageView.
       ShapeableImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShareName;
+      id = R.id.tvShareName;
       TextView shareName = ViewBindings.findChildViewById(rootView, id);
       if (shareName == null) {
         break missingId;

@@ -68,20 +68,20 @@ public final class ShareViewDialogShareBinding implements ViewBinding {
     int id;
     // Lookups run in order; the first null result leaves its id in id for the error below.
     missingId: {
-      id = R.ViewIds.ivShareCancel;
+      id = R.id.ivShareCancel;
       ImageView cancelIcon = ViewBindings.findChildViewById(rootView, id);
       if (cancelIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvShareTop;
+      id = R.id.rvShareTop;
       // The view under this id must be a RecyclerView for the binding to hold it.
       RecyclerView shareTop = ViewBindings.findChildViewById(rootView, id);
       if (shareTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTopTitle;
+      id = R.id.tvTopTitle;
       TextView topTitle = ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ViewBannerAdBinding implements ViewBinding {
     int id;
     // id always names the view being looked up, so a break reports exactly that view.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTopLineLine;
+      id = R.id.titleTopLineLine;
       // This id is looked up as a plain View, so any view type in the layout is accepted.
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {

@@ -68,20 +68,20 @@ public final class ViewBannerBigBinding implements ViewBinding {
     int id;
     // Three lookups run in field order; the first missing one ends the block with its id kept.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       // The view with this id must be a RectangleIndicator, not just any indicator view.
       RectangleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTopLineLine;
+      id = R.id.titleTopLineLine;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ViewBannerFlatBigBinding implements ViewBinding {
     int id;
     // id is set before each lookup so the error below names the first view not found.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTopLineLine;
+      id = R.id.titleTopLineLine;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ViewBannerFlatMiddleBinding implements ViewBinding {
     int id;
     // The first lookup returning null breaks out with id still set to that view's id.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTopLineLine;
+      id = R.id.titleTopLineLine;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;

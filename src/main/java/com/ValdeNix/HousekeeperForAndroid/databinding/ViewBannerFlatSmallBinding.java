@@ -65,13 +65,13 @@ public final class ViewBannerFlatSmallBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set, so the exception names the first missing
     // view in lookup order.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTopLineLine;
+      id = R.id.titleTopLineLine;
       View titleTopLineLine = ViewBindings.findChildViewById(rootView, id);
       if (titleTopLineLine == null) {
         break missingId;

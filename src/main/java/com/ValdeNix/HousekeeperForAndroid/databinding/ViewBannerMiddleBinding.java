@@ -70,13 +70,13 @@ public final class ViewBannerMiddleBinding implements ViewBinding {
     // Lookups run in field order; the first null leaves id pointing at that view, which is what
     // gets reported.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       // The indicator must be a RectangleIndicator in the layout, or the typed assignment fails at
       // runtime.
       RectangleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +84,7 @@ public final class ViewBannerMiddleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.titleTopLineLine;
+      id = R.id.titleTopLineLine;
       View titleTopLineLine = ViewBindings.findChildViewById(rootView, id);
       if (titleTopLineLine == null) {
         break missingId;

@@ -62,15 +62,15 @@ public final class ViewBannerRollCardBinding implements ViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      // The RecyclerView is looked up by R.ViewIds.banner, so a missing view is reported by that
+      // The RecyclerView is looked up by R.id.banner, so a missing view is reported by that
       // resource name, not by recyclerView.
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTopLineLine;
+      id = R.id.titleTopLineLine;
       View titleTopLineLine = ViewBindings.findChildViewById(rootView, id);
       if (titleTopLineLine == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ViewBannerSmallBinding implements ViewBinding {
     // id is overwritten before each lookup, so on break it names the first view that was not
     // found.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       // The view under the indicator id must be a RectangleIndicator, or the assignment throws
       // ClassCastException.
       RectangleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class ViewBannerSmallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.titleTopLineLine;
+      id = R.id.titleTopLineLine;
       View titleTopLineLine = ViewBindings.findChildViewById(rootView, id);
       if (titleTopLineLine == null) {
         break missingId;

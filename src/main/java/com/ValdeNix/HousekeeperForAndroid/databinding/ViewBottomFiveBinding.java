@@ -183,67 +183,67 @@ public final class ViewBottomFiveBinding implements ViewBinding {
     // before tvThird.
     missingId: {
       // Each lookup searches the root's children; the root itself is not matched by these ids.
-      id = R.ViewIds.ivFirstBG;
+      id = R.id.ivFirstBG;
       ImageView ivFirstBG = ViewBindings.findChildViewById(rootView, id);
       if (ivFirstBG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFirstBackToTop;
+      id = R.id.ivFirstBackToTop;
       ImageView ivFirstBackToTop = ViewBindings.findChildViewById(rootView, id);
       if (ivFirstBackToTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFirstFG;
+      id = R.id.ivFirstFG;
       ImageView ivFirstFG = ViewBindings.findChildViewById(rootView, id);
       if (ivFirstFG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFiveBG;
+      id = R.id.ivFiveBG;
       ImageView ivFiveBG = ViewBindings.findChildViewById(rootView, id);
       if (ivFiveBG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFiveFG;
+      id = R.id.ivFiveFG;
       ImageView ivFiveFG = ViewBindings.findChildViewById(rootView, id);
       if (ivFiveFG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivForeBG;
+      id = R.id.ivForeBG;
       ImageView ivForeBG = ViewBindings.findChildViewById(rootView, id);
       if (ivForeBG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivForeFG;
+      id = R.id.ivForeFG;
       ImageView ivForeFG = ViewBindings.findChildViewById(rootView, id);
       if (ivForeFG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSecondBG;
+      id = R.id.ivSecondBG;
       ImageView ivSecondBG = ViewBindings.findChildViewById(rootView, id);
       if (ivSecondBG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSecondFG;
+      id = R.id.ivSecondFG;
       ImageView ivSecondFG = ViewBindings.findChildViewById(rootView, id);
       if (ivSecondFG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivThirdBG;
+      id = R.id.ivThirdBG;
       ImageView ivThirdBG = ViewBindings.findChildViewById(rootView, id);
       if (ivThirdBG == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivThirdFG;
+      id = R.id.ivThirdFG;
       ImageView ivThirdFG = ViewBindings.findChildViewById(rootView, id);
       if (ivThirdFG == null) {
         break missingId;
@@ -251,38 +251,38 @@ public final class ViewBottomFiveBinding implements ViewBinding {
 
       // The RelativeLayout lookups must find RelativeLayouts in the layout; a view of another type
       // under one of these ids throws ClassCastException on assignment.
-      id = R.ViewIds.rlFirst;
+      id = R.id.rlFirst;
       RelativeLayout rlFirst = ViewBindings.findChildViewById(rootView, id);
       if (rlFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlFive;
+      id = R.id.rlFive;
       RelativeLayout rlFive = ViewBindings.findChildViewById(rootView, id);
       if (rlFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlFore;
+      id = R.id.rlFore;
       RelativeLayout rlFore = ViewBindings.findChildViewById(rootView, id);
       if (rlFore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlSecond;
+      id = R.id.rlSecond;
       RelativeLayout rlSecond = ViewBindings.findChildViewById(rootView, id);
       if (rlSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlThird;
+      id = R.id.rlThird;
       RelativeLayout rlThird = ViewBindings.findChildViewById(rootView, id);
       if (rlThird == null) {
         break missingId;
       }
 
       // topLine is kept as a plain View, so any view type in the layout satisfies this lookup.
-      id = R.ViewIds.topLine;
+      id = R.id.topLine;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
@@ -290,61 +290,61 @@ public final class ViewBottomFiveBinding implements ViewBinding {
 
       // The sub-label TextViews are looked up before the main labels; reordering these steps
       // changes which id is reported when more than one is missing.
-      id = R.ViewIds.tvBottomFirstSub;
+      id = R.id.tvBottomFirstSub;
       TextView tvBottomFirstSub = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomFirstSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomFiveSub;
+      id = R.id.tvBottomFiveSub;
       TextView tvBottomFiveSub = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomFiveSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomForeSub;
+      id = R.id.tvBottomForeSub;
       TextView tvBottomForeSub = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomForeSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomSecondSub;
+      id = R.id.tvBottomSecondSub;
       TextView tvBottomSecondSub = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomSecondSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBottomThirdSub;
+      id = R.id.tvBottomThirdSub;
       TextView tvBottomThirdSub = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomThirdSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFirst;
+      id = R.id.tvFirst;
       TextView tvFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFive;
+      id = R.id.tvFive;
       TextView tvFive = ViewBindings.findChildViewById(rootView, id);
       if (tvFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFore;
+      id = R.id.tvFore;
       TextView tvFore = ViewBindings.findChildViewById(rootView, id);
       if (tvFore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSecond;
+      id = R.id.tvSecond;
       TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvThird;
+      id = R.id.tvThird;
       TextView tvThird = ViewBindings.findChildViewById(rootView, id);
       if (tvThird == null) {
         break missingId;

@@ -195,79 +195,79 @@ public final class ViewDefConsultantBinding implements ViewBinding {
     // Breaking out of this block skips the constructor call. At that point id holds the first ID
     // that was not found, and the lookup order decides which name appears in the error.
     missingId: {
-      id = R.ViewIds.bodyContent;
+      id = R.id.bodyContent;
       ConstraintLayout bodyContent = ViewBindings.findChildViewById(rootView, id);
       if (bodyContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.civAgentAvatar;
+      id = R.id.civAgentAvatar;
       CircleImageView civAgentAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAgentAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.civAvatar;
+      id = R.id.civAvatar;
       CircleImageView civAvatar = ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clAgentInfo;
+      id = R.id.clAgentInfo;
       ConstraintLayout clAgentInfo = ViewBindings.findChildViewById(rootView, id);
       if (clAgentInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clConsultantAgent;
+      id = R.id.clConsultantAgent;
       ConstraintLayout clConsultantAgent = ViewBindings.findChildViewById(rootView, id);
       if (clConsultantAgent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clConsultantList;
+      id = R.id.clConsultantList;
       ConstraintLayout clConsultantList = ViewBindings.findChildViewById(rootView, id);
       if (clConsultantList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clConsultantLogin;
+      id = R.id.clConsultantLogin;
       ConstraintLayout clConsultantLogin = ViewBindings.findChildViewById(rootView, id);
       if (clConsultantLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clConsultantNoLogin;
+      id = R.id.clConsultantNoLogin;
       ConstraintLayout clConsultantNoLogin = ViewBindings.findChildViewById(rootView, id);
       if (clConsultantNoLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clInfo;
+      id = R.id.clInfo;
       ConstraintLayout clInfo = ViewBindings.findChildViewById(rootView, id);
       if (clInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.consultantAgentDesc;
+      id = R.id.consultantAgentDesc;
       TextView consultantAgentDesc = ViewBindings.findChildViewById(rootView, id);
       if (consultantAgentDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flPhone;
+      id = R.id.flPhone;
       FrameLayout flPhone = ViewBindings.findChildViewById(rootView, id);
       if (flPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flStudio;
+      id = R.id.flStudio;
       FrameLayout flStudio = ViewBindings.findChildViewById(rootView, id);
       if (flStudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideLine;
+      id = R.id.guideLine;
       Guideline guideLine = ViewBindings.findChildViewById(rootView, id);
       if (guideLine == null) {
         break missingId;
@@ -277,73 +277,73 @@ public final class ViewDefConsultantBinding implements ViewBinding {
       // root fails here with a ClassCastException rather than the missing-view error.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rvAgentList;
+      id = R.id.rvAgentList;
       MatchVerticalRecyclerView rvAgentList = ViewBindings.findChildViewById(rootView, id);
       if (rvAgentList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topLine;
+      id = R.id.topLine;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdvisory;
+      id = R.id.tvAdvisory;
       TextView tvAdvisory = ViewBindings.findChildViewById(rootView, id);
       if (tvAdvisory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAgentAdvisory;
+      id = R.id.tvAgentAdvisory;
       TextView tvAgentAdvisory = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentAdvisory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAgentAll;
+      id = R.id.tvAgentAll;
       TextView tvAgentAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAgentDesc;
+      id = R.id.tvAgentDesc;
       TextView tvAgentDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAgentName;
+      id = R.id.tvAgentName;
       TextView tvAgentName = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAgentStatus;
+      id = R.id.tvAgentStatus;
       TextView tvAgentStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConsultant;
+      id = R.id.tvConsultant;
       TextView tvConsultant = ViewBindings.findChildViewById(rootView, id);
       if (tvConsultant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFindAgent;
+      id = R.id.tvFindAgent;
       TextView tvFindAgent = ViewBindings.findChildViewById(rootView, id);
       if (tvFindAgent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHintString;
+      id = R.id.tvHintString;
       TextView tvHintString = ViewBindings.findChildViewById(rootView, id);
       if (tvHintString == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvIntro;
+      id = R.id.tvIntro;
       TextView tvIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class ViewDefContentGraphicBinding implements ViewBinding {
     // Breaking out leaves id set to the missing child's ID, which the error message then resolves
     // to a name.
     missingId: {
-      id = R.ViewIds.clContent;
+      id = R.id.clContent;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvContent;
+      id = R.id.rvContent;
       MatchVerticalRecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTopLineLine;
+      id = R.id.titleTopLineLine;
       View titleTopLineLine = ViewBindings.findChildViewById(rootView, id);
       if (titleTopLineLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContentSub;
+      id = R.id.tvContentSub;
       TextView tvContentSub = ViewBindings.findChildViewById(rootView, id);
       if (tvContentSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContentTitle;
+      id = R.id.tvContentTitle;
       TextView tvContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTitle == null) {
         break missingId;

@@ -124,85 +124,85 @@ public final class ViewDefTxhCardBinding implements ViewBinding {
     // The lookups run in field order and stop at the first absent child. For example, if both
     // glHalf and ivValid were missing, only glHalf would be named in the error.
     missingId: {
-      id = R.ViewIds.clTxhImage;
+      id = R.id.clTxhImage;
       ConstraintLayout clTxhImage = ViewBindings.findChildViewById(rootView, id);
       if (clTxhImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clTxhInfo;
+      id = R.id.clTxhInfo;
       ConstraintLayout clTxhInfo = ViewBindings.findChildViewById(rootView, id);
       if (clTxhInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.glHalf;
+      id = R.id.glHalf;
       Guideline glHalf = ViewBindings.findChildViewById(rootView, id);
       if (glHalf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMonthYear;
+      id = R.id.ivMonthYear;
       ImageView ivMonthYear = ViewBindings.findChildViewById(rootView, id);
       if (ivMonthYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPrivilege;
+      id = R.id.ivPrivilege;
       ImageView ivPrivilege = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivilege == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPrivilegeBg;
+      id = R.id.ivPrivilegeBg;
       ImageView ivPrivilegeBg = ViewBindings.findChildViewById(rootView, id);
       if (ivPrivilegeBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTxhImage;
+      id = R.id.ivTxhImage;
       ImageView ivTxhImage = ViewBindings.findChildViewById(rootView, id);
       if (ivTxhImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTxhLevel;
+      id = R.id.ivTxhLevel;
       ImageView ivTxhLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivTxhLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTxhLogo;
+      id = R.id.ivTxhLogo;
       ImageView ivTxhLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivTxhLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivValid;
+      id = R.id.ivValid;
       ImageView ivValid = ViewBindings.findChildViewById(rootView, id);
       if (ivValid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txhCardNum;
+      id = R.id.txhCardNum;
       TextView txhCardNum = ViewBindings.findChildViewById(rootView, id);
       if (txhCardNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txhCustName;
+      id = R.id.txhCustName;
       TextView txhCustName = ViewBindings.findChildViewById(rootView, id);
       if (txhCustName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txhQrImage;
+      id = R.id.txhQrImage;
       ImageView txhQrImage = ViewBindings.findChildViewById(rootView, id);
       if (txhQrImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txhValidData;
+      id = R.id.txhValidData;
       TextView txhValidData = ViewBindings.findChildViewById(rootView, id);
       if (txhValidData == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ViewDynamicViewBinding implements ViewBinding {
     int id;
     // Breaking out keeps id set to the missing child so that the error can name it.
     missingId: {
-      id = R.ViewIds.clRootLayout;
+      id = R.id.clRootLayout;
       ConstraintLayout clRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (clRootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topLine;
+      id = R.id.topLine;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

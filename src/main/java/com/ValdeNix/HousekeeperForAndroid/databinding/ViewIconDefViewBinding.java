@@ -71,19 +71,19 @@ public final class ViewIconDefViewBinding implements ViewBinding {
     // The first missing child leaves id set to that child's ID, so the error names the view that
     // failed, in lookup order.
     missingId: {
-      id = R.ViewIds.clRootLayout;
+      id = R.id.clRootLayout;
       ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topLine;
+      id = R.id.topLine;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;

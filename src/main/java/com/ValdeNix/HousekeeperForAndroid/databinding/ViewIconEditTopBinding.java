@@ -90,13 +90,13 @@ public final class ViewIconEditTopBinding implements ViewBinding {
     // All seven children are required. The first one that is missing stops the lookup and becomes
     // the ID in the error.
     missingId: {
-      id = R.ViewIds.clRootLayout;
+      id = R.id.clRootLayout;
       ConstraintLayout root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChannelIconsEdit;
+      id = R.id.rvChannelIconsEdit;
       // The lookup is generic, so a view with this ID that is not a MatchVerticalRecyclerView
       // fails with a ClassCastException here, not at a null check.
       MatchVerticalRecyclerView channelIconsEdit = ViewBindings.findChildViewById(rootView, id);
@@ -104,31 +104,31 @@ public final class ViewIconEditTopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rvChannelIconsNormal;
+      id = R.id.rvChannelIconsNormal;
       RecyclerView channelIconsNormal = ViewBindings.findChildViewById(rootView, id);
       if (channelIconsNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChannelEdit;
+      id = R.id.tvChannelEdit;
       TextView channelEdit = ViewBindings.findChildViewById(rootView, id);
       if (channelEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChannelName;
+      id = R.id.tvChannelName;
       TextView channelName = ViewBindings.findChildViewById(rootView, id);
       if (channelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChannelNormal;
+      id = R.id.tvChannelNormal;
       TextView channelNormal = ViewBindings.findChildViewById(rootView, id);
       if (channelNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChannelSort;
+      id = R.id.tvChannelSort;
       TextView channelSort = ViewBindings.findChildViewById(rootView, id);
       if (channelSort == null) {
         break missingId;

@@ -80,13 +80,13 @@ public final class ViewIconRankSingleBinding implements ViewBinding {
     // All five children are required. If ivFirstFG is missing, the error names it even when later
     // ones are missing too.
     missingId: {
-      id = R.ViewIds.ivFirstFG;
+      id = R.id.ivFirstFG;
       ImageView firstFg = ViewBindings.findChildViewById(rootView, id);
       if (firstFg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFirstSub;
+      id = R.id.ivFirstSub;
       ImageView firstSub = ViewBindings.findChildViewById(rootView, id);
       if (firstSub == null) {
         break missingId;
@@ -94,19 +94,19 @@ public final class ViewIconRankSingleBinding implements ViewBinding {
 
       // Searches only below rootView, so the root itself never satisfies this ID even if it has
       // the same ID.
-      id = R.ViewIds.rlRootView;
+      id = R.id.rlRootView;
       RelativeLayout rlRootView = ViewBindings.findChildViewById(rootView, id);
       if (rlRootView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFirst;
+      id = R.id.tvFirst;
       TextView tvFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFirstSub;
+      id = R.id.tvFirstSub;
       TextView tvFirstSub = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstSub == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class ViewIconViewBinding implements ViewBinding {
     int id;
     // The first missing child leaves its ID in id, so the error names it.
     missingId: {
-      id = R.ViewIds.clRootLayout;
+      id = R.id.clRootLayout;
       ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class ViewIconViewBinding implements ViewBinding {
       // the root is not a FrameLayout.
       FrameLayout root = (FrameLayout) rootView;
 
-      id = R.ViewIds.topLine;
+      id = R.id.topLine;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;

@@ -88,45 +88,45 @@ public final class ViewImageFiveLeftBinding implements ViewBinding {
     // All seven children are required and are checked in this order. The first one missing is the
     // only one the error reports.
     missingId: {
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFirst;
+      id = R.id.ivFirst;
       ImageView ivFirst = ViewBindings.findChildViewById(rootView, id);
       if (ivFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFive;
+      id = R.id.ivFive;
       ImageView ivFive = ViewBindings.findChildViewById(rootView, id);
       if (ivFive == null) {
         break missingId;
       }
 
-      // The field is named ivFore and is found by R.ViewIds.ivFore; the names must match the
+      // The field is named ivFore and is found by R.id.ivFore; the names must match the
       // layout's IDs exactly.
-      id = R.ViewIds.ivFore;
+      id = R.id.ivFore;
       ImageView ivFore = ViewBindings.findChildViewById(rootView, id);
       if (ivFore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSecond;
+      id = R.id.ivSecond;
       ImageView ivSecond = ViewBindings.findChildViewById(rootView, id);
       if (ivSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivThird;
+      id = R.id.ivThird;
       ImageView ivThird = ViewBindings.findChildViewById(rootView, id);
       if (ivThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topLine;
+      id = R.id.topLine;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ViewImageOneBinding implements ViewBinding {
     int id;
     // The first missing view ends the block; the id then names which one.
     missingId: {
-      id = R.ViewIds.ivFirst;
+      id = R.id.ivFirst;
       ImageView ivFirst = ViewBindings.findChildViewById(rootView, id);
       if (ivFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topLine;
+      id = R.id.topLine;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;

@@ -90,49 +90,49 @@ public final class ViewImageSixBinding implements ViewBinding {
     int id;
     // Views are checked in field order; the first one missing breaks out with its id still in id.
     missingId: {
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFirst;
+      id = R.id.ivFirst;
       ImageView ivFirst = ViewBindings.findChildViewById(rootView, id);
       if (ivFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFive;
+      id = R.id.ivFive;
       ImageView ivFive = ViewBindings.findChildViewById(rootView, id);
       if (ivFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFore;
+      id = R.id.ivFore;
       ImageView ivFore = ViewBindings.findChildViewById(rootView, id);
       if (ivFore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSecond;
+      id = R.id.ivSecond;
       ImageView ivSecond = ViewBindings.findChildViewById(rootView, id);
       if (ivSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSix;
+      id = R.id.ivSix;
       ImageView ivSix = ViewBindings.findChildViewById(rootView, id);
       if (ivSix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivThird;
+      id = R.id.ivThird;
       ImageView ivThird = ViewBindings.findChildViewById(rootView, id);
       if (ivThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topLine;
+      id = R.id.topLine;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;

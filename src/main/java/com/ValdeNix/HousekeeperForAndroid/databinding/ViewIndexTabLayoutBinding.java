@@ -67,7 +67,7 @@ public final class ViewIndexTabLayoutBinding implements ViewBinding {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       // The field is tabLayout but the layout id looked up is tabNoPager.
-      id = R.ViewIds.tabNoPager;
+      id = R.id.tabNoPager;
       NoPageAdaptTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

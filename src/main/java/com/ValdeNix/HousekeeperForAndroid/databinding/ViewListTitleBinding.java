@@ -77,7 +77,7 @@ public final class ViewListTitleBinding implements ViewBinding {
     // The first missing view breaks to the throw below, so lookups after it never run and its id
     // is the one reported.
     missingId: {
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
@@ -87,19 +87,19 @@ public final class ViewListTitleBinding implements ViewBinding {
       // non-FrameLayout root throws ClassCastException.
       FrameLayout contentLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.topLine;
+      id = R.id.topLine;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNext;
+      id = R.id.tvNext;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class ViewNewsScrollOneBinding implements ViewBinding {
     int id;
     // The first lookup that returns null breaks out; the throw below names that id.
     missingId: {
-      id = R.ViewIds.ivNewsImage;
+      id = R.id.ivNewsImage;
       ImageView ivNewsImage = ViewBindings.findChildViewById(rootView, id);
       if (ivNewsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollSingleLineView;
+      id = R.id.scrollSingleLineView;
       // The generic lookup returns whatever view has this id, so a view of another type in the
       // layout gives a ClassCastException here rather than a missing-view error.
       SingleLineTextView scrollSingleLineView = ViewBindings.findChildViewById(rootView, id);
@@ -91,19 +91,19 @@ public final class ViewNewsScrollOneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.topLine;
+      id = R.id.topLine;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMore;
+      id = R.id.tvMore;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewVLine;
+      id = R.id.viewVLine;
       View viewVLine = ViewBindings.findChildViewById(rootView, id);
       if (viewVLine == null) {
         break missingId;

@@ -75,15 +75,15 @@ public class GridFiveRightTitle extends GridBaseView {
      */
     public void handleClickEvent(View v) {
         int index;
-        if (v.getId() == R.ViewIds.ivFirst) {
+        if (v.getId() == R.id.ivFirst) {
             index = 1;
-        } else if (v.getId() == R.ViewIds.ivSecond) {
+        } else if (v.getId() == R.id.ivSecond) {
             index = 2;
-        } else if (v.getId() == R.ViewIds.ivThird) {
+        } else if (v.getId() == R.id.ivThird) {
             index = 3;
-        } else if (v.getId() == R.ViewIds.ivFore) {
+        } else if (v.getId() == R.id.ivFore) {
             index = 4;
-        } else if (v.getId() == R.ViewIds.ivFive) {
+        } else if (v.getId() == R.id.ivFive) {
             index = 5;
         } else {
             // Ids not in the grid are ignored.

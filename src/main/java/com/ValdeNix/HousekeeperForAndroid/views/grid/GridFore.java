@@ -69,13 +69,13 @@ public class GridFore extends GridBaseView {
      */
     public void handleClickEvent(View v) {
         int index;
-        if (v.getId() == R.ViewIds.ivFirst) {
+        if (v.getId() == R.id.ivFirst) {
             index = 0;
-        } else if (v.getId() == R.ViewIds.ivSecond) {
+        } else if (v.getId() == R.id.ivSecond) {
             index = 1;
-        } else if (v.getId() == R.ViewIds.ivThird) {
+        } else if (v.getId() == R.id.ivThird) {
             index = 2;
-        } else if (v.getId() == R.ViewIds.ivFore) {
+        } else if (v.getId() == R.id.ivFore) {
             index = 3;
         } else {
             return;

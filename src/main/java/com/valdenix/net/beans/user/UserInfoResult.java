@@ -2,13 +2,13 @@ package com.valdenix.net.beans.user;
 
 import com.valdenix.net.beans.BaseResult;
 
-import model.UserInfoDatas;
+import com.valdenix.net.beans.user.UserInfoBeanDatas;
 
 /**
  * Payload type comes from the model package.
  */
 public class UserInfoResult extends BaseResult {
 
-    public UserInfoDatas datas;
+    public UserInfoBeanDatas datas;
 
 }
