@@ -2,25 +2,25 @@ package i4;
 
 import androidx.annotation.NonNull;
 
-import b4.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import w4.j_2;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A simple resource wrapper class.
  *
  * @param <T> The type of data returned by the resource.
  */
-public class b_2<T> implements v_2<T> {
+public class b_2<T> implements Resource<T> {
     public final T a;
 
     public b_2(@NonNull T value) {
-        this.a = j_2.d(value);
+        this.a = Preconditions.checkNotNull(value);
     }
 
     @Override
     @NonNull
-    public Class<T> c() {
+    public Class<T> getResourceClass() {
         // The runtime class of the wrapped value, which may be a subclass of T.
         return (Class<T>) a.getClass();
     }
@@ -32,7 +32,7 @@ public class b_2<T> implements v_2<T> {
     }
 
     @Override
-    public final int b() {
+    public final int getSize() {
         // The size is always 1, whatever the value holds.
         return 1;
     }

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import b4.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
-import imaging.m_2;
+import imaging.Transformation;
 
-public final class c_2<T> implements m_2<T> {
+public final class c_2<T> implements Transformation<T> {
     /**
      * One shared instance; c() casts it to any T, since the class keeps no per-type state.
      */
-    public static final m_2<?> c = new c_2<>();
+    public static final Transformation<?> c = new c_2<>();
 
     @NonNull
     public static <T> c_2<T> c() {
@@ -23,14 +23,14 @@ public final class c_2<T> implements m_2<T> {
 
     @Override
     @NonNull
-    public v_2<T> b(
-            @NonNull Context context, @NonNull v_2<T> resource, int outWidth, int outHeight) {
+    public Resource<T> transform(
+            @NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight) {
         // Returns the input resource unchanged and ignores outWidth and outHeight.
         return resource;
     }
 
     @Override
-    public void a(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Do nothing.
     }
 }

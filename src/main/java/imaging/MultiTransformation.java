@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import b4.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -47,14 +47,14 @@ public class MultiTransformation<T> implements Transformation<T> {
 
   @Override
   @NonNull
-  public v_2<T> transform(
+  public Resource<T> transform(
           @NonNull Context context,
-          @NonNull v_2<T> current,
+          @NonNull Resource<T> current,
           int outWidth,
           int outHeight) {
-    v_2<T> previous = current;
+    Resource<T> previous = current;
     for (Transformation<T> transformation : transformations) {
-      v_2<T> transformed = transformation.transform(context, previous, outWidth, outHeight);
+      Resource<T> transformed = transformation.transform(context, previous, outWidth, outHeight);
       // Never recycle the resource that was passed in, this class doesn't own it.
       if (previous != null && !previous.equals(current) && !previous.equals(transformed)) {
         previous.recycle();

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
 
-import w4.j_2;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * An optional configuration parameter, identified by its key, that can be used to affect
@@ -68,9 +68,9 @@ public final class Option<T> {
  }
 
   public Option(@NonNull String key, @Nullable T defaultValue, @NonNull CacheKeyUpdater<T> updater) {
-    this.key = j_2.b(key);
+    this.key = Preconditions.checkNotEmpty(key);
     this.defaultValue = defaultValue;
-    this.updater = j_2.d(updater);
+    this.updater = Preconditions.checkNotNull(updater);
   }
 
   @Nullable

@@ -3,6 +3,7 @@ package imaging;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
@@ -48,7 +49,7 @@ public final class Options implements Key2 {
 
   public void putAll(@NonNull Options options) {
     // Entries from the given options replace any existing entries with the same key.
-    values.putAll(options.values);
+    values.putAll((SimpleArrayMap<Option<?>, Object>) options.values);
   }
 
   /**

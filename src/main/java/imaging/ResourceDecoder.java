@@ -3,7 +3,7 @@ package imaging;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b4.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -31,6 +31,6 @@ public interface ResourceDecoder<T, Z> {
    * @return A resource containing a decoded resource or null if no resource could be decoded.
    */
   @Nullable
-  v_2<Z> decode(@NonNull T source, int width, int height, @NonNull Options options)
+  Resource<Z> decode(@NonNull T source, int width, int height, @NonNull Options options)
           throws IOException;
 }

@@ -2,12 +2,14 @@ package imaging;
 
 import androidx.annotation.NonNull;
 
-import b4.v_2;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Encodes decoded resources. The chosen strategy can depend on the options passed.
  */
-public interface ResourceEncoder<T> extends Encoder<v_2<T>> {
+public interface ResourceEncoder<T> extends Encoder<Resource<T>> {
   /**
    * Returns the {@link EncodeStrategy} that will be used to encode resources.
    *

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import b4.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A transformation is also a cache key. Anything that changes its output must be written in
@@ -20,5 +20,5 @@ public interface Transformation<T> extends Key2 {
    * @param outHeight The target height.
    */
   @NonNull
-  v_2<T> transform(@NonNull Context context, @NonNull v_2<T> toTransform, int outWidth, int outHeight);
+  Resource<T> transform(@NonNull Context context, @NonNull Resource<T> toTransform, int outWidth, int outHeight);
 }

@@ -14,7 +14,7 @@ public abstract class AbstractGlideModule
      */
     @Override
     public void applyOptions(
-            @NonNull Context context, @NonNull com.bumptech.glide.b_2 builder) {
+            @NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder) {
         // Default empty impl.
     }
 

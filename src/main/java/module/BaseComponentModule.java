@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 
-import t3.g_2;
+import com.bumptech.glide.Registry;
 
 /**
  * A base {@link ComponentRegistrar} that registers nothing by default.
@@ -19,7 +19,7 @@ public abstract class BaseComponentModule implements ComponentRegistrar {
    */
   @Override
   public void registerComponents(
-      @NonNull Context context, @NonNull Glide glide, @NonNull g_2 registry) {
+      @NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
     // Default empty impl.
   }
 }

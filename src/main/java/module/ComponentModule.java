@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 
-import t3.g_2;
+import com.bumptech.glide.Registry;
 
 /**
  * A hybrid interface that extends both {@link ComponentRegistrar} and {@link LegacyOptionsModule}
@@ -20,9 +20,9 @@ public interface ComponentModule extends ComponentRegistrar, LegacyOptionsModule
    * the registry setup.
    */
   @Override
-  void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.b_2 builder);
+  void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder);
 
   @Override
   void registerComponents(
-      @NonNull Context context, @NonNull Glide glide, @NonNull g_2 registry);
+      @NonNull Context context, @NonNull Glide glide, @NonNull Registry registry);
 }

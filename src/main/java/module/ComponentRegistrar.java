@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 
-import t3.g_2;
+import com.bumptech.glide.Registry;
 
 /**
  * An interface for adding components to Glide.
@@ -18,5 +18,5 @@ public interface ComponentRegistrar {
    * Implementations add their components through the registry argument.
    */
   void registerComponents(
-      @NonNull Context context, @NonNull Glide glide, @NonNull g_2 registry);
+      @NonNull Context context, @NonNull Glide glide, @NonNull Registry registry);
 }

@@ -16,5 +16,5 @@ public interface LegacyOptionsModule {
    * @param context the context.
    * @param builder the builder to configure.
    */
-  void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.b_2 builder);
+  void applyOptions(@NonNull Context context, @NonNull com.bumptech.glide.GlideBuilder builder);
 }

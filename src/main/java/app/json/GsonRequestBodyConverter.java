@@ -1,32 +1,30 @@
 package app.json;
 
-import ac.g0_2;
-import ac.z_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import jd.f_2;
-
-import rc.j_2;
-
-import t6.x_2;
-
-import a7.d_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import retrofit2.Converter;
 
 /** Convert objects to JSON */
-public final class GsonRequestBodyConverter<T> implements f_2<T, g0_2> {
+public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
   /**
    * Declares UTF-8, which must match the writer charset in UTF_8 below.
    */
-  public static final z_2 MEDIA_TYPE = z_2.h("application/json; charset=UTF-8");
+  public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
   public static final Charset UTF_8 = Charset.forName("UTF-8");
 
-  public final t6.f_2 gson;
-  public final x_2<T> adapter;
+  public final Gson gson;
+  public final TypeAdapter<T> adapter;
 
-  public GsonRequestBodyConverter(t6.f_2 gson, x_2<T> adapter) {
+  public GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
     this.gson = gson;
     this.adapter = adapter;
   }
@@ -35,12 +33,12 @@ public final class GsonRequestBodyConverter<T> implements f_2<T, g0_2> {
    * The writer is closed before the buffer is read so that chars still held in the
    * OutputStreamWriter reach the buffer.
    */
-  @Override public g0_2 a(T value) throws IOException {
-    j_2 buffer = new j_2();
-    OutputStreamWriter writer = new OutputStreamWriter(buffer.a2(), UTF_8);
-    d_2 jsonWriter = gson.w(writer);
-    adapter.i(jsonWriter, value);
+  @Override public RequestBody convert(T value) throws IOException {
+    Buffer buffer = new Buffer();
+    OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+    JsonWriter jsonWriter = gson.newJsonWriter(writer);
+    adapter.write(jsonWriter, value);
     jsonWriter.close();
-    return g0_2.e(MEDIA_TYPE, buffer.U0());
+    return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
   }
 }

@@ -1,33 +1,32 @@
 package app.json;
 
-import ac.i0;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-import jd.f_2;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
-import t6.m_2;
-import t6.x_2;
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+  public final Gson gson;
+  public final TypeAdapter<T> adapter;
 
-import a7.a_2;
-import a7.c_2;
-
-public final class GsonResponseBodyConverter<T> implements f_2<i0, T> {
-  public final t6.f_2 gson;
-  public final x_2<T> adapter;
-
-  public GsonResponseBodyConverter(t6.f_2 gson, x_2<T> adapter) {
+  public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
     this.gson = gson;
     this.adapter = adapter;
   }
 
-  @Override public T a(i0 value) throws IOException {
-    a_2 jsonReader = gson.v(value.m());
+  @Override public T convert(ResponseBody value) throws IOException {
+    JsonReader jsonReader = gson.newJsonReader(value.charStream());
     try {
-      T result = adapter.e(jsonReader);
+      T result = adapter.read(jsonReader);
       // Trailing content after one complete value is rejected rather than ignored.
-      if (jsonReader.b1() != c_2.END_DOCUMENT) {
-        throw new m_2("JSON document was not fully consumed.");
+      if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+        throw new JsonIOException("JSON document was not fully consumed.");
       }
       return result;
     } finally {

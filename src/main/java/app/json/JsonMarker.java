@@ -3,6 +3,6 @@ package app.json;
 /**
  * Has no members and carries only this annotation.
  */
-@nd.a_2
+@retrofit2.internal.EverythingIsNonNull
 public interface JsonMarker {
 }

@@ -1,20 +1,20 @@
 package app.rx;
 
-import b9.i0;
-import b9.p0_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
-import hd.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import jb.l0;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 可以延迟获取数据的被观察者
  */
-abstract public class LazyObservable<T> extends i0<T> {
+abstract public class LazyObservable<T> extends Observable<T> {
 
     public abstract T getValue();
 
-    public abstract void subscribeActual(@d_2 p0_2<? super T> observer);
+    public abstract void subscribeObserver(@NotNull Observer<? super T> observer);
 
 
     /**
@@ -22,9 +22,9 @@ abstract public class LazyObservable<T> extends i0<T> {
      * getValue() immediately.
      */
     @Override
-    public void p6(@d_2 p0_2<? super T> observer) {
-        l0.q(observer, "observer");
-        subscribeActual(observer);
+    public void subscribeActual(@NotNull Observer<? super T> observer) {
+        Intrinsics.checkParameterIsNotNull(observer, "observer");
+        subscribeObserver(observer);
 
         observer.onNext(getValue());
     }
@@ -32,17 +32,17 @@ abstract public class LazyObservable<T> extends i0<T> {
     /**
      * Subscribes without emitting the current value, so only later events reach the observer.
      */
-    public final class InnerObservable extends i0<T> {
+    public final class InnerObservable extends Observable<T> {
 
         @Override
-        public void p6(@d_2 p0_2<? super T> observer) {
-            l0.q(observer, "observer");
-            LazyObservable.this.subscribeActual(observer);
+        public void subscribeActual(@NotNull Observer<? super T> observer) {
+            Intrinsics.checkParameterIsNotNull(observer, "observer");
+            LazyObservable.this.subscribeObserver(observer);
         }
     }
 
-    @d_2
-    final public i0<T> asObservable() {
+    @NotNull
+    final public Observable<T> asObservable() {
         return new InnerObservable();
     }
 }

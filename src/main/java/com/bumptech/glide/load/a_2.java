@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import stream.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -31,7 +31,7 @@ public final class a_2 {
     @NonNull
     public static ImageHeaderParser.ImageType d(@NonNull List<ImageHeaderParser> parsers,
                                                @NonNull final ParcelFileDescriptorRewinder rewinder,
-                                               @NonNull final ByteArrayPool byteArrayPool) throws IOException {
+                                               @NonNull final ArrayPool byteArrayPool) throws IOException {
         // Each parser gets its own fresh buffered stream over the rewound descriptor, so no parser
         // sees another's read position.
         return g(parsers, new g_2() {
@@ -62,7 +62,7 @@ public final class a_2 {
     @NonNull
     public static ImageHeaderParser.ImageType e(@NonNull List<ImageHeaderParser> parsers, @Nullable
             final InputStream is,
-                                                         @NonNull final ByteArrayPool byteArrayPool) throws IOException {
+                                                         @NonNull final ArrayPool byteArrayPool) throws IOException {
         // With no stream, the result is UNKNOWN and no parser is consulted.
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
@@ -111,7 +111,7 @@ public final class a_2 {
 
     @RequiresApi(21)
     public static int a(@NonNull List<ImageHeaderParser> parsers, @NonNull final ParcelFileDescriptorRewinder
-            rewinder, @NonNull final ByteArrayPool byteArrayPool) throws IOException {
+            rewinder, @NonNull final ArrayPool byteArrayPool) throws IOException {
         return c(parsers, new f_2() {
             @Override
             public int a(ImageHeaderParser parser) throws IOException {
@@ -136,7 +136,7 @@ public final class a_2 {
     }
 
     public static int b(@NonNull List<ImageHeaderParser> parsers,
-                                        @Nullable InputStream is, @NonNull ByteArrayPool byteArrayPool)
+                                        @Nullable InputStream is, @NonNull ArrayPool byteArrayPool)
             throws IOException {
         // With no stream, this returns -1, the same value as when no parser finds an orientation.
         if (is == null) {
@@ -151,7 +151,7 @@ public final class a_2 {
         is.mark(a);
 
         final InputStream finalIs = is;
-        final ByteArrayPool finalByteArrayPool = byteArrayPool;
+        final ArrayPool finalByteArrayPool = byteArrayPool;
         return c(parsers, new f_2() {
             @Override
             public int a(ImageHeaderParser parser) throws IOException {
