@@ -46,6 +46,8 @@ public class GatewayServer {
     final Map<String, String> tokens = new ConcurrentHashMap<>();
     final List<JsonObject> crashReports = new CopyOnWriteArrayList<>();
     final Map<String, JsonObject> onlineStatus = new ConcurrentHashMap<>();
+    /** Sent on every reply: "appVersion" and "pageVersion" (JSON), read by the app's interceptor. */
+    final Map<String, String> headers = new ConcurrentHashMap<>();
     final JsonObject users = load("users.json");
     final JsonObject config = load("config.json");
 
@@ -57,6 +59,14 @@ public class GatewayServer {
             return t;
         }));
         server.createContext("/", this::dispatch);
+        JsonObject app = config.getAsJsonObject("versions").getAsJsonObject("Android");
+        JsonObject appHeader = new JsonObject();
+        appHeader.add("appVersion", app.get("version"));
+        appHeader.addProperty("publishPlatform", "Android");
+        appHeader.add("downloadUrl", app.get("downloadUrl"));
+        appHeader.add("apiVersion", config.get("apiVersion"));
+        appHeader.addProperty("updateType", "1");
+        headers.put("appVersion", GSON.toJson(appHeader));
         HomeRoutes.register(this);
         UserRoutes.register(this);
         ReportRoutes.register(this);
@@ -67,6 +77,16 @@ public class GatewayServer {
         GatewayServer s = new GatewayServer(port);
         s.server.start();
         return s;
+    }
+
+    private static GatewayServer shared;
+
+    /** One server per process on a free port, started on first use (for the app's start and tests). */
+    public static synchronized GatewayServer shared() throws IOException {
+        if (shared == null) {
+            shared = start(0);
+        }
+        return shared;
     }
 
     public int getPort() {
@@ -129,6 +149,7 @@ public class GatewayServer {
                 send(ex, 404, fail(404, "no such path: " + path));
                 return;
             }
+            headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
             Call call = new Call(this, ex, path);
             if (authRequired.get(key) && call.user == null) {
                 send(ex, 200, fail(401, "token missing or unknown"));

@@ -33,6 +33,19 @@ class HomeRoutes {
         Map<String, JsonObject> homeGroups = new ConcurrentHashMap<>();
         Map<String, String> shortUrls = new ConcurrentHashMap<>();
         AtomicLong shortSeq = new AtomicLong(1000);
+        JsonObject pageVersion = new JsonObject();
+        pageVersion.add("kb_homePage", pages.getAsJsonObject("1").get("version"));
+        pageVersion.add("kb_userPage", pages.getAsJsonObject("2").get("version"));
+        for (JsonElement ad : ads.getAsJsonArray("ads")) {
+            // The newest version among the live splash (type 3) and pop-up (type 4) ads.
+            String key = "3".equals(str(ad.getAsJsonObject(), "type")) ? "kb_startPage" : "kb_startAlert";
+            String v = str(ad.getAsJsonObject(), "version");
+            if (ad.getAsJsonObject().get("isDeleted").getAsInt() == 0
+                    && (!pageVersion.has(key) || compare(v, pageVersion.get(key).getAsString()) > 0)) {
+                pageVersion.addProperty(key, v);
+            }
+        }
+        s.headers.put("pageVersion", GatewayServer.GSON.toJson(pageVersion));
 
         // Home page design by pageType; blocks marked loginAuth=needLogin only for a known token.
         s.route(BSC + "canauth/custom/designPage/pageInfo", false, c -> {
