@@ -2,8 +2,10 @@
  * A stand-in for the company's REST gateway (the kbc-* services, the apm host and the JPush device
  * API the app calls), which is not served here. It runs in-process on 127.0.0.1 and answers from
  * the JSON files in stubs/data/backend/ (read as class-path resources) and from what the requests
- * store. Paths with "noauth" or "canauth" take an optional token; the others need a token issued
- * by issueToken or POST stub/token, sent in the "token" header.
+ * store. Gateway paths with "noauth" or "canauth" take an optional token, the other gateway paths
+ * need one (a missing or unknown token answers resp_code 401); the crash, device, MQ-config and
+ * JPush paths need none. Tokens come from issueToken or POST stub/token and are sent in the "token"
+ * header (or "Authorization: Bearer ...").
  */
 package backend;
 
@@ -160,7 +162,8 @@ public class GatewayServer {
                 send(ex, 200, out);
             }
         } catch (RuntimeException e) {
-            send(ex, 500, fail(500, String.valueOf(e)));
+            // A body or parameter of the wrong shape (bad JSON, a word where a number belongs).
+            send(ex, 200, fail(400, "bad request: " + e));
         } finally {
             ex.close();
         }
