@@ -27,7 +27,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
-import app.storage.FileUtils;
 
 public class AppUtils {
     /**

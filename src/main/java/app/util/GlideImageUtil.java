@@ -1,12 +1,14 @@
 package app.util;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ValdeNix.HousekeeperForAndroid.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
@@ -15,6 +17,8 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
+
+import app.util2.BitmapUtils;
 
 /**
  * Glide 图片加载；圆角半径 radius 的单位是 dp，radii 数组的单位是 px（左上、右上、右下、左下）。
@@ -88,6 +92,25 @@ public class GlideImageUtil {
                 if (callback != null) {
                     callback.onCached();
                 }
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
+    }
+
+    // 长按保存网页里的网络图片：下载后存入相册（Glide 持有的 bitmap 不回收）
+    public static void clearCache(Context context, String url) {
+        Glide.with(context).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                BitmapUtils.saveBitmap(context, resource, false);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                ToastUtils.showShortToastRes(context, R.string.save_image_fail);
             }
 
             @Override

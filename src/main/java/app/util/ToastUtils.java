@@ -9,23 +9,26 @@ import androidx.core.content.ContextCompat;
 
 import com.valdenix.baselibrary.R;
 
-import jb.l0;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
 
 public final class ToastUtils {
-    @hd.d_2
+    @NotNull
     public static final ToastUtils INSTANCE = new ToastUtils();
 
-    @hb.l_2
-    public static final void showToastNoop(@hd.d_2 Context context, @hd.d_2 String content) {
-        l0.p(context, "context");
-        l0.p(content, "content");
+    @JvmStatic
+    public static final void showToastNoop(@NotNull Context context, @NotNull String content) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(content, "content");
     }
 
-    @hb.l_2
-    public static final void showNetError(@hd.d_2 Context context, @hd.d_2 String content, @hd.d_2 String netError) {
-        l0.p(context, "context");
-        l0.p(content, "content");
-        l0.p(netError, "netError");
+    @JvmStatic
+    public static final void showNetError(@NotNull Context context, @NotNull String content, @NotNull String netError) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(netError, "netError");
         // An empty netError only logs and shows no toast. An empty content falls back to a default
         // message appended after netError.
         if (TextUtils.isEmpty(netError)) {
@@ -39,47 +42,47 @@ public final class ToastUtils {
         }
     }
 
-    @hb.l_2
-    public static final void showLongToastRes(@hd.d_2 Context context, int resId) {
-        l0.p(context, "context");
+    @JvmStatic
+    public static final void showLongToastRes(@NotNull Context context, int resId) {
+        Intrinsics.checkNotNullParameter(context, "context");
         ToastUtils toastUtils = INSTANCE;
         // Every public entry point except showStyledToast switches to the application context, so
         // the toast does not hold on to the caller's context.
         Context applicationContext = context.getApplicationContext();
-        l0.o(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         String text = context.getString(resId);
-        l0.o(text, "context.getString(resId)");
+        Intrinsics.checkNotNullExpressionValue(text, "context.getString(resId)");
         toastUtils.showLongToastView(applicationContext, text);
     }
 
-    @hb.l_2
-    public static final void showLongToast(@hd.d_2 Context context, @hd.d_2 String content) {
-        l0.p(context, "context");
-        l0.p(content, "content");
+    @JvmStatic
+    public static final void showLongToast(@NotNull Context context, @NotNull String content) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(content, "content");
         ToastUtils toastUtils = INSTANCE;
         Context applicationContext = context.getApplicationContext();
-        l0.o(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         toastUtils.showLongToastView(applicationContext, content);
     }
 
-    @hb.l_2
-    public static final void showShortToastRes(@hd.d_2 Context context, int resId) {
-        l0.p(context, "context");
+    @JvmStatic
+    public static final void showShortToastRes(@NotNull Context context, int resId) {
+        Intrinsics.checkNotNullParameter(context, "context");
         ToastUtils toastUtils = INSTANCE;
         Context applicationContext = context.getApplicationContext();
-        l0.o(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         String text = context.getString(resId);
-        l0.o(text, "context.getString(resId)");
+        Intrinsics.checkNotNullExpressionValue(text, "context.getString(resId)");
         toastUtils.showShortToastView(applicationContext, text);
     }
 
-    @hb.l_2
-    public static final void showShortToast(@hd.d_2 Context context, @hd.d_2 String content) {
-        l0.p(context, "context");
-        l0.p(content, "content");
+    @JvmStatic
+    public static final void showShortToast(@NotNull Context context, @NotNull String content) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(content, "content");
         ToastUtils toastUtils = INSTANCE;
         Context applicationContext = context.getApplicationContext();
-        l0.o(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         toastUtils.showShortToastView(applicationContext, content);
     }
 
@@ -87,7 +90,7 @@ public final class ToastUtils {
      * Empty or null content shows nothing. This variant keeps the passed context and centres the
      * toast on screen.
      */
-    @hb.l_2
+    @JvmStatic
     public static final void showStyledToast(Context context, String content) {
         if (!TextUtils.isEmpty(content)) {
             Toast toast = new Toast(context);

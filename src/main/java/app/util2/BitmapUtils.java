@@ -7,13 +7,14 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
 import android.media.ExifInterface;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
 
-import b9.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.ValdeNix.HousekeeperForAndroid.R;
 import com.google.zxing.BarcodeFormat;
@@ -23,8 +24,9 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
-import f9.g_2;
-import f9.o_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -37,9 +39,9 @@ import java.util.Hashtable;
 import app.util.ToastUtils;
 
 import app.storage.AppDirs;
-import app.storage.GalleryUtils;
+import app.util.FileUtils;
 
-import z8.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class BitmapUtils {
 
@@ -224,14 +226,14 @@ public class BitmapUtils {
     }
 
     public static void saveImageFromUrl(final Context context, final String str, final boolean z) {
-        i0.J3(str).Z3(new o_2<String, Bitmap>() {
+        Observable.just(str).map(new Function<String, Bitmap>() {
             @Override
             public Bitmap apply(String str2) {
                 // The outer str is decoded rather than str2, so a data URL is expected here, not a
                 // network URL.
                 return decodeBase64Image(str);
             }
-        }).B4(ca.b_2.e()).B4(b_2.e()).n6(new g_2<Bitmap>() {
+        }).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bitmap>() {
             @Override
             public void accept(Bitmap bitmap) throws Throwable {
                 // Always saved as JPEG, and the decoded bitmap is recycled afterwards.
@@ -284,17 +286,17 @@ public class BitmapUtils {
             // On API 29 and later the format follows z. Below that, the fallback always writes PNG
             // and ignores z.
             if (z) {
-                GalleryUtils.saveBitmap(context, bitmap, "png", null);
+                FileUtils.saveBitmap(context, bitmap, "png", null);
             } else {
-                GalleryUtils.saveBitmap(context, bitmap, "jpeg", null);
+                FileUtils.saveBitmap(context, bitmap, "jpeg", null);
             }
         } else {
-            i0.J3(bitmap).Z3(new o_2<Bitmap, String>() {
+            Observable.just(bitmap).map(new Function<Bitmap, String>() {
                 @Override
                 public String apply(Bitmap bitmap2) {
                     return saveBitmapToFile(context, bitmap, true, z2);
                 }
-            }).B4(ca.b_2.e()).B4(b_2.e()).n6(new g_2<String>() {
+            }).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                 @Override
                 public void accept(String str) {
                     // Besides empty and null, the literal "error" is also treated as a failure
@@ -350,6 +352,21 @@ public class BitmapUtils {
         Matrix matrix = new Matrix();
         matrix.postRotate(-90.0f);
         return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
+    }
+
+    public static byte[] toPngBytes(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    // 微信分享的缩略图
+    public static byte[] drawableToBytes(Drawable drawable) {
+        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return toPngBytes(bitmap);
     }
 
     public static void toastSaveFailure(Context context, Throwable th) throws Throwable {

@@ -112,6 +112,10 @@ public class DateUtils {
         }
     }
 
+    public static String formatNow(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date());
+    }
+
     public static String getTodayCompactDate() {
         return new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
     }
