@@ -22,9 +22,12 @@ public class StatusBarUtils {
     }
 
     /**
-     * alpha (0~255) darkens the color with black; 0 keeps the color as it is.
+     * A colored bar with the content below it. alpha (0~255) darkens the color with black; 0 keeps
+     * the color as it is.
      */
     public static void setStatusBarColor(Activity activity, int color, int alpha) {
+        View decorView = activity.getWindow().getDecorView();
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         float a = 1 - alpha / 255f;
         int red = (int) (Color.red(color) * a + 0.5);
         int green = (int) (Color.green(color) * a + 0.5);
@@ -38,15 +41,15 @@ public class StatusBarUtils {
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
-    // 给占位 View 留出状态栏的高度
     public static void applyStatusBarPadding(Activity activity, View view) {
-        view.setPadding(view.getPaddingLeft(), getStatusBarHeight(activity), view.getPaddingRight(), view.getPaddingBottom());
+        setTransparentBar(activity, view);
     }
 
+    // 透明状态栏，内容延伸到状态栏下，占位 View（可为 null）留出状态栏的高度
     public static void setTransparentBar(Activity activity, View view) {
         setTranslucent(activity);
         if (view != null) {
-            applyStatusBarPadding(activity, view);
+            view.setPadding(view.getPaddingLeft(), getStatusBarHeight(activity), view.getPaddingRight(), view.getPaddingBottom());
         }
     }
 
