@@ -1,9 +1,10 @@
 package net;
 
-import ac.a0_2;
-import ac.g0_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import b9.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.valdenix.net.beans.AppVersionResult;
 import com.valdenix.net.beans.BaseResult;
@@ -35,12 +36,12 @@ import com.valdenix.net.beans.user.PmcMemberListRes;
 import com.valdenix.net.beans.user.RecommendAgentListRes;
 import com.valdenix.net.beans.user.WeChatInfoResult;
 
-import app.annotation.a_2;
-import app.annotation.b_2;
-import app.annotation.f_2;
-import app.annotation.o_2;
-import app.annotation.t_2;
-import app.annotation.y_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Each method maps one endpoint. Methods whose annotation has no path take the full address from
@@ -50,229 +51,247 @@ public interface ApiService {
     /**
      * 保存手机信息
      */
-    @o_2("api/native/info/save")
-    i0<BaseResult> saveNativeInfo(@a_2 g0_2 body);
+    @POST("api/native/info/save")
+    Observable<BaseResult> saveNativeInfo(@Body RequestBody body);
 
     /**
      * 获取启动广告弹窗  kbc-bsc-custom
      */
-    @o_2("gateway/kbc-bsc-custom/api/canauth/custom/singlepage/startpopup")
-    i0<AdResult> getStartPopup(@a_2 g0_2 body);
+    @POST("gateway/kbc-bsc-custom/api/canauth/custom/singlepage/startpopup")
+    Observable<AdResult> getStartPopup(@Body RequestBody body);
 
     /**
      * 查询消息未读数量
      */
-    @o_2("gateway/kbc-ums-client/api/custom/message/unread/count")
-    i0<MessageCountResult> getUnreadMessageCount(@a_2 g0_2 body);
+    @POST("gateway/kbc-ums-client/api/custom/message/unread/count")
+    Observable<MessageCountResult> getUnreadMessageCount(@Body RequestBody body);
 
     /**
      * 会员卡信息
      */
-    @f_2("gateway/kbc-ccs-dc/api/member/cust/card")
-    i0<CustCardResult> getCustCard();
+    @GET("gateway/kbc-ccs-dc/api/member/cust/card")
+    Observable<CustCardResult> getCustCard();
 
     /**
      * 积分增加
      */
-    @o_2("gateway/kbc-pmc/api/index/new/add/gold")
-    i0<BaseResult> addGold(@a_2 g0_2 body);
+    @POST("gateway/kbc-pmc/api/index/new/add/gold")
+    Observable<BaseResult> addGold(@Body RequestBody body);
 
     /**
      * 首页
      */
-    @o_2("gateway/kbc-bsc-custom/api/canauth/custom/designPage/pageInfo")
-    i0<HomeIndexResult> getHomeIndex(@a_2 g0_2 requestBody);
+    @POST("gateway/kbc-bsc-custom/api/canauth/custom/designPage/pageInfo")
+    Observable<HomeIndexResult> getHomeIndex(@Body RequestBody requestBody);
 
     /**
-     * Methods returning ac.i0 hand back the body unparsed, and the caller interprets it.
+     * Methods returning ResponseBody hand back the body unparsed, and the caller interprets it.
      */
-    @f_2("gateway/kbc-ccs-dc/api/user/getInfo")
-    i0<ac.i0> getUserInfo();
+    @GET("gateway/kbc-ccs-dc/api/user/getInfo")
+    Observable<ResponseBody> getUserInfo();
 
     /**
      * Same signature as postUrlWithRequest. Both send the body to an address the caller supplies.
      */
-    @o_2
-    i0<ac.i0> postUrlWithBody(@y_2 String url, @a_2  g0_2 body);
+    @POST
+    Observable<ResponseBody> postUrlWithBody(@Url String url, @Body  RequestBody body);
 
-    @o_2
-    i0<ac.i0> postUrlWithRequest(@y_2 String url, @a_2 g0_2 body);
+    @POST
+    Observable<ResponseBody> postUrlWithRequest(@Url String url, @Body RequestBody body);
 
-    @f_2("gateway/kbc-ccs-dc/api/user/getinfobytoken")
-    i0<ac.i0> getUserInfoByToken();
+    @GET("gateway/kbc-ccs-dc/api/user/getinfobytoken")
+    Observable<ResponseBody> getUserInfoByToken();
 
-    @f_2("gateway/kbc-ccs-dc/api/relation/employee")
-    i0<ac.i0> getEmployeeRelation();
+    @GET("gateway/kbc-ccs-dc/api/relation/employee")
+    Observable<ResponseBody> getEmployeeRelation();
 
-    @o_2("gateway/kbc-ccs-dc/api/token/resetTimeOut")
-    i0<ac.i0> resetTokenTimeout(@a_2 g0_2 requestBody);
+    @POST("gateway/kbc-ccs-dc/api/token/resetTimeOut")
+    Observable<ResponseBody> resetTokenTimeout(@Body RequestBody requestBody);
 
-    @f_2("gateway/kbc-ccs-dc/api/wechat/info")
-    i0<WeChatInfoResult> getWeChatInfo();
+    @GET("gateway/kbc-ccs-dc/api/wechat/info")
+    Observable<WeChatInfoResult> getWeChatInfo();
 
-    @f_2
-    i0<ac.i0> fetchRawUrl(@y_2 String url);
+    @GET
+    Observable<ResponseBody> fetchRawUrl(@Url String url);
 
     /**
      * 任务列表
      */
-    @o_2("gateway/kbc-asc-task/api/taskCenter/message")
-    i0<TaskMessageResult> getTaskMessage(@a_2 g0_2 body);
+    @POST("gateway/kbc-asc-task/api/taskCenter/message")
+    Observable<TaskMessageResult> getTaskMessage(@Body RequestBody body);
 
 
     /**
      * Same path as getServiceAgents, but the response is read into a different result type.
      */
-    @f_2("gateway/kbc-ccs-dc/api/relation/recommend/agent/list")
-    i0<RecommendAgentListRes> getRecommendAgents();
+    @GET("gateway/kbc-ccs-dc/api/relation/recommend/agent/list")
+    Observable<RecommendAgentListRes> getRecommendAgents();
 
     /**
      * 获取最新App版本信息
      */
-    @o_2("gateway/kbc-bsc-custom/api/noauth/appCustom/version/latest")
-    i0<AppVersionResult> getLatestAppVersion(@a_2 g0_2 body);
+    @POST("gateway/kbc-bsc-custom/api/noauth/appCustom/version/latest")
+    Observable<AppVersionResult> getLatestAppVersion(@Body RequestBody body);
 
     /**
      *    上传文件
      */
-    @o_2("gateway/kbc-ucs-tm/api/file/upload")
-    i0<FileUploadResult> uploadFile(@a_2 a0_2 body);
+    @POST("gateway/kbc-ucs-tm/api/file/upload")
+    Observable<FileUploadResult> uploadFile(@Body MultipartBody body);
 
     /**
      * This is the only path here that starts with a slash; every other fixed path is relative.
      */
-    @o_2("/gateway/kbc-bsc-custom/api/noauth/sls/createShortUrl")
-    i0<ShortUrlResult> createShortUrl(@a_2 g0_2 body);
+    @POST("/gateway/kbc-bsc-custom/api/noauth/sls/createShortUrl")
+    Observable<ShortUrlResult> createShortUrl(@Body RequestBody body);
 
-    @f_2
-    i0<SearchTitleHotResult> fetchSearchTitleHot(@y_2 String url);
+    @GET
+    Observable<SearchTitleHotResult> fetchSearchTitleHot(@Url String url);
 
-    @f_2
-    i0<SearchTitleHotForwardResult> fetchSearchTitleHotForward(@y_2 String url);
+    @GET
+    Observable<SearchTitleHotForwardResult> fetchSearchTitleHotForward(@Url String url);
 
-    @f_2
-    i0<NewsPicThreeResult> fetchNewsPicThree(@y_2 String url);
+    @GET
+    Observable<NewsPicThreeResult> fetchNewsPicThree(@Url String url);
 
-    @f_2
-    i0<NewsOneScrollResult> fetchNewsOneScroll(@y_2 String url);
+    @GET
+    Observable<NewsOneScrollResult> fetchNewsOneScroll(@Url String url);
 
-    @f_2
-    i0<NewInsuranceGuideResult> fetchNewInsuranceGuide(@y_2 String url, @t_2("sort")int sort);
+    @GET
+    Observable<NewInsuranceGuideResult> fetchNewInsuranceGuide(@Url String url, @Query("sort")int sort);
 
-    @o_2
-    i0<MessageCountResult> postMessageCount(@y_2 String url, @a_2 g0_2 body);
+    @POST
+    Observable<MessageCountResult> postMessageCount(@Url String url, @Body RequestBody body);
 
     /**
      * Shares its path with getRecommendAgents.
      */
-    @f_2("gateway/kbc-ccs-dc/api/relation/recommend/agent/list")
-    i0<ServiceAgentResult> getServiceAgents();
+    @GET("gateway/kbc-ccs-dc/api/relation/recommend/agent/list")
+    Observable<ServiceAgentResult> getServiceAgents();
 
     /**
      * 更新home页模块
      */
-    @o_2("gateway/kbc-bsc-custom/api/custom/gridPage/update")
-    i0<HomeIndexResult> updateGridPage(@a_2 g0_2 requestBody);
+    @POST("gateway/kbc-bsc-custom/api/custom/gridPage/update")
+    Observable<HomeIndexResult> updateGridPage(@Body RequestBody requestBody);
 
     /**
      * 查询home页模块定义集合--全量
      */
-    @o_2("gateway/kbc-bsc-custom/api/canauth/custom/gridPage/pageInfo")
-    i0<IconDefGridResult> getGridPageInfo(@a_2 g0_2 requestBody);
+    @POST("gateway/kbc-bsc-custom/api/canauth/custom/gridPage/pageInfo")
+    Observable<IconDefGridResult> getGridPageInfo(@Body RequestBody requestBody);
 
     /**
      * 查询更多
      */
-    @o_2("gateway/kbc-bsc-custom/api/canauth/custom/gridPage/more")
-    i0<IconEditResult> getMoreGridPage(@a_2 g0_2 requestBody);
+    @POST("gateway/kbc-bsc-custom/api/canauth/custom/gridPage/more")
+    Observable<IconEditResult> getMoreGridPage(@Body RequestBody requestBody);
 
     /**
      * 重置模块
      */
-    @o_2("gateway/kbc-bsc-custom/api/custom/gridPage/reset")
-    i0<IconEditResult> resetGridPage(@a_2 g0_2 requestBody);
+    @POST("gateway/kbc-bsc-custom/api/custom/gridPage/reset")
+    Observable<IconEditResult> resetGridPage(@Body RequestBody requestBody);
 
     /**
      * 推送消息
      */
-    @o_2("gateway/kbc-ccs-dc/api/noauth/user/operate/app/open/notify")
-    i0<ac.i0> notifyAppOpen(@a_2 g0_2 body);
+    @POST("gateway/kbc-ccs-dc/api/noauth/user/operate/app/open/notify")
+    Observable<ResponseBody> notifyAppOpen(@Body RequestBody body);
 
 
 
     /**
      * 查询孤儿订单
      */
-    @o_2("gateway/kbc-pmc/api/customer/queryOrphanOrder")
-    i0<OrphanOrderResult> queryOrphanOrder(@a_2 g0_2 body);
+    @POST("gateway/kbc-pmc/api/customer/queryOrphanOrder")
+    Observable<OrphanOrderResult> queryOrphanOrder(@Body RequestBody body);
 
 
     /**
      * 查询家庭保单
      */
-    @o_2("gateway/kbc-pmc/api/customer/getFamilyInsure")
-    i0<FamilyInsureRes> getFamilyInsure(@a_2 g0_2 body);
+    @POST("gateway/kbc-pmc/api/customer/getFamilyInsure")
+    Observable<FamilyInsureRes> getFamilyInsure(@Body RequestBody body);
 
 
     /**
      * 查询距离上次晨报天数
      */
-    @o_2("gateway/kbc-pmc/api/customer/getLastReportDays")
-    i0<LastReportDaysRes> getLastReportDays(@a_2 g0_2 body);
+    @POST("gateway/kbc-pmc/api/customer/getLastReportDays")
+    Observable<LastReportDaysRes> getLastReportDays(@Body RequestBody body);
 
 
     /**
      * 查询逍客标记
      */
-    @o_2("gateway/kbc-pmc/api/customer/getPmcMemberList")
-    i0<PmcMemberListRes> getPmcMemberList(@a_2 g0_2 body);
+    @POST("gateway/kbc-pmc/api/customer/getPmcMemberList")
+    Observable<PmcMemberListRes> getPmcMemberList(@Body RequestBody body);
 
     /**
      * 查询商城菜单列表
      */
-    @o_2("gateway/kbc-css/api/noauth/mall/menu/list")
-    i0<MallMenuResp> getMallMenus(@a_2 g0_2 body);
+    @POST("gateway/kbc-css/api/noauth/mall/menu/list")
+    Observable<MallMenuResp> getMallMenus(@Body RequestBody body);
 
     /**
      * 查询商城产品列表
      */
-    @o_2("gateway/kbc-css/api/noauth/mall/index/product/page")
-    i0<MallProductResp> queryMallProducts(@a_2 g0_2 body);
+    @POST("gateway/kbc-css/api/noauth/mall/index/product/page")
+    Observable<MallProductResp> queryMallProducts(@Body RequestBody body);
 
     /**
      * 获取用户信息
      */
-    @f_2("gateway/kbc-pmc/api/customer/info")
-    i0<CustomerInfoRes> getCustomerInfo();
+    @GET("gateway/kbc-pmc/api/customer/info")
+    Observable<CustomerInfoRes> getCustomerInfo();
 
     /**
      * 获取当前人的信息
      */
-    @f_2("gateway/kbc-pmc/api/host/cust/info")
-    i0<HostCustInfoRes> getHostCustInfo();
+    @GET("gateway/kbc-pmc/api/host/cust/info")
+    Observable<HostCustInfoRes> getHostCustInfo();
 
     /**
      * 初始化租户
      */
-    @o_2("gateway/kbc-ccs-dc/api/noauth/tenant/init")
-    i0<ac.i0> initTenant(@a_2 g0_2 body);
+    @POST("gateway/kbc-ccs-dc/api/noauth/tenant/init")
+    Observable<ResponseBody> initTenant(@Body RequestBody body);
 
     /**
      * 查询是否能进入内部资料库
      */
-    @o_2("api/whitelist/checkIn")
-    i0<WhiteListResult> checkWhiteList(@a_2 g0_2 body);
+    @POST("api/whitelist/checkIn")
+    Observable<WhiteListResult> checkWhiteList(@Body RequestBody body);
 
     /**
      * 获取mq配置信息
      */
-    @o_2("gateway/kbc-apm-custom/api/mqConfigInfo/get")
-    i0<MQConfigInfoResult> getMqConfigInfo(@a_2 g0_2 body);
+    @POST("gateway/kbc-apm-custom/api/mqConfigInfo/get")
+    Observable<MQConfigInfoResult> getMqConfigInfo(@Body RequestBody body);
 
     /**
      * Takes the full address from the caller, like the other methods with a url parameter.
      */
-    @b_2
-    i0<ac.i0> deleteUrl(@y_2 String url);
+    @DELETE
+    Observable<ResponseBody> deleteUrl(@Url String url);
+
+    /**
+     * Fetched by the splash screen while logged in. The code names no path; this one is a placeholder.
+     */
+    @POST("gateway/kbc-bsc-custom/api/config/info")
+    Observable<ResponseBody> getConfigInfo(@Body RequestBody body);
+
+    /**
+     * Startup report (strData). The code names no path; this one is a placeholder.
+     */
+    @POST("gateway/kbc-bsc-custom/api/startup/data")
+    Observable<BaseResult> postStartupData(@Body RequestBody body);
+
+    /**
+     * Crash report, sent to the APM host. The code names no path; this one is a placeholder.
+     */
+    @POST("api/crash/upload")
+    Observable<BaseResult> uploadCrash(@Body RequestBody body);
 
 }

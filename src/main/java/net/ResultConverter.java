@@ -1,6 +1,6 @@
 package net;
 
-import ac.i0;
+import okhttp3.ResponseBody;
 
 import android.text.TextUtils;
 
@@ -11,17 +11,22 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+
+import org.greenrobot.eventbus.EventBus;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Converter that checks the response's status code before parsing the body into a {@link BaseResult}.
  */
-public class ResultConverter<T> implements jd.f_2<i0,T> {
+public class ResultConverter<T> implements retrofit2.Converter<ResponseBody,T> {
     /**
      * One parser instance is shared by all converters.
      */
-    public static t6.f_2 GSON = new t6.f_2();
+    public static Gson GSON = new Gson();
     public Type type;
 
     public ResultConverter(Type type) {
@@ -29,11 +34,11 @@ public class ResultConverter<T> implements jd.f_2<i0,T> {
     }
 
     @Override
-    public T a(i0 responseBody) throws IOException {
+    public T convert(ResponseBody responseBody) throws IOException {
         // The body is read fully into a string so it can be parsed twice: once for the status
         // check and once into type.
-        String responseJson = responseBody.J0();
-        a7.a_2 jsonReader = null;
+        String responseJson = responseBody.string();
+        JsonReader jsonReader = null;
 
         try {
             JSONObject jsonObject = new JSONObject(responseJson);
@@ -50,7 +55,7 @@ public class ResultConverter<T> implements jd.f_2<i0,T> {
                     // On 401, a logout event carrying the raw body is posted before throwing.
                     if (code == 401) {
                         //token过期
-                        cd.c_2.f().q(new ServiceLoginOutEvent(responseJson));
+                        EventBus.getDefault().post(new ServiceLoginOutEvent(responseJson));
                         throw new ApiException(msg, code, "登录已失效");
                     } else {
                         if (!TextUtils.isEmpty(msg)) {
@@ -82,8 +87,8 @@ public class ResultConverter<T> implements jd.f_2<i0,T> {
             e.printStackTrace();
         }
         try {
-            jsonReader = new a7.a_2(new StringReader(responseJson));
-            Object result = GSON.i(jsonReader, type);
+            jsonReader = new JsonReader(new StringReader(responseJson));
+            Object result = GSON.fromJson(jsonReader, type);
             // Parsed results must derive from BaseResult, so type must describe a BaseResult
             // subtype.
             if(result instanceof BaseResult) {

@@ -197,8 +197,8 @@ public class MqManager {
      */
     public void refreshMqInfo() {
         // Nothing is fetched or scheduled while logged out, so the refresh cycle stops there.
-        if (!UserSession.getInstance(AppConfig.f().getApplicationContext()).isLoggedIn()) return;
-        ApiRepository.getInstance().fetchMqConfigInfo(AppConfig.f().getApplicationContext(), new MQConfigCallback() {
+        if (!UserSession.getInstance(AppConfig.getInstance().getApplicationContext()).isLoggedIn()) return;
+        ApiRepository.getInstance().fetchMqConfigInfo(AppConfig.getInstance().getApplicationContext(), new MQConfigCallback() {
             @Override
             public void onInfo(MQInfoBean mqInfoBean) {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
@@ -218,9 +218,9 @@ public class MqManager {
                     if (delay > 3000L) {
                         configure(mqInfoBean);
                         setUserInfo(
-                                UserSession.getInstance(AppConfig.f().getApplicationContext()).getCUserId(),
-                                UserSession.getInstance(AppConfig.f().getApplicationContext()).getNickName(),
-                                UserSession.getInstance(AppConfig.f().getApplicationContext()).getRegisterPhoneNumber()
+                                UserSession.getInstance(AppConfig.getInstance().getApplicationContext()).getCUserId(),
+                                UserSession.getInstance(AppConfig.getInstance().getApplicationContext()).getNickName(),
+                                UserSession.getInstance(AppConfig.getInstance().getApplicationContext()).getRegisterPhoneNumber()
                         );
                         startReconnectTimer();
                     }
@@ -236,7 +236,7 @@ public class MqManager {
      * @return 存在返回true
      */
     public final boolean hasNetwork() {
-        return z5.c_2.g(AppConfig.f());
+        return z5.c_2.g(AppConfig.getInstance());
     }
 
     /**
@@ -251,8 +251,8 @@ public class MqManager {
         if (mqttClient == null) {
             String serverUri = "ssl://" + mqInfoBean.host + ":" + mqInfoBean.port;
             // Example: groupId "g1" gives "g1@@@" followed by the device UUID.
-            String clientId = mqInfoBean.groupId + "@@@" + AppUtils.getDeviceUuid(AppConfig.f());
-            mqttClient = new f_2(AppConfig.f(), serverUri, clientId);
+            String clientId = mqInfoBean.groupId + "@@@" + AppUtils.getDeviceUuid(AppConfig.getInstance());
+            mqttClient = new f_2(AppConfig.getInstance(), serverUri, clientId);
             mqttClient.k(new k_2() {
                 @Override
                 public void b(Throwable cause) {

@@ -107,15 +107,29 @@ public class UrlBuilder {
         return url.concat("?outLink=yes");
     }
 
+    /**
+     * Every host the app calls comes through here. The code's own host is the default; the system
+     * property "app.host" (for example http://127.0.0.1:8080/) points all of them at one server.
+     */
+    public static String host(String defaultHost) {
+        String override = System.getProperty("app.host");
+        return TextUtils.isEmpty(override) ? defaultHost : override;
+    }
+
+    /** The gateway and web site host. */
+    public static String baseUrl() {
+        return host("https://c.portal.example/");
+    }
+
     /** Prefixes relative paths with the site host, then appends the tenant id. */
     public static String absoluteUrl(String relativePathOrFull) {
-        String base = "https://c.portal.example/";
+        String base = baseUrl();
         if (TextUtils.isEmpty(relativePathOrFull)) {
             return base;
         }
         // A path counts as relative only when it contains neither the host nor "http"; anything
         // with "http" anywhere is used as is. Both branches append the tenant id.
-        if (!relativePathOrFull.contains("https://c.portal.example/") && !relativePathOrFull.contains("http")
+        if (!relativePathOrFull.contains(baseUrl()) && !relativePathOrFull.contains("http")
                 && !relativePathOrFull.contains("https:")) {
             return appendTenantId(base + relativePathOrFull);
         }
@@ -129,7 +143,7 @@ public class UrlBuilder {
         if (TextUtils.isEmpty(relativePathOrFull)) {
             return base;
         }
-        if (!relativePathOrFull.contains("https://c.portal.example/") && !relativePathOrFull.contains("http")
+        if (!relativePathOrFull.contains(baseUrl()) && !relativePathOrFull.contains("http")
                 && !relativePathOrFull.contains("https:")) {
             return appendTenantId(base + relativePathOrFull);
         }

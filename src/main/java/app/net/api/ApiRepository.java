@@ -2,9 +2,10 @@ package app.net.api;
 
 import app.session.JsonSerializer;
 import app.session.RequestBuilder;
+import app.session.UrlBuilder;
 import app.session.UserSession;
 
-import ac.i0;
+import okhttp3.ResponseBody;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -50,17 +51,24 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import param.ParamMap;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
-import mq.MQConfigCallback;
+import json.ParamMap;
+
+import app.mqtt.MQConfigCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http.AliasClient;
-import http.ApiClient;
-import http.ApiException;
+import api.ApiClient;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import net.ApiException;
 
 import network.NetworkUtil;
 
@@ -79,8 +87,8 @@ public class ApiRepository {
     }
 
     // 3 秒后设置推送别名与标签
-    public final void scheduleAliasSet(Context context, String str, Set set, i0 httpResponse) throws Throwable {
-        b9.i0.w7(3, TimeUnit.SECONDS).q6(ca.b_2.e()).B4(z8.b_2.e()).m6(new AliasTagsCallback(this, context, str, set));
+    public final void scheduleAliasSet(Context context, String str, Set set, ResponseBody httpResponse) throws Throwable {
+        Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AliasTagsCallback(this, context, str, set));
     }
 
     public static void setAliasFailure(Throwable t) throws Throwable {
@@ -91,7 +99,7 @@ public class ApiRepository {
     // the update is scheduled only if that query succeeds.
     public void setJpushAlias(Context context, String str, Set<String> tags) {
         if (!TextUtils.isEmpty(str)) {
-            AliasClient.getInstance().getService(context).queryAlias("https://device.jpush.cn/v3/aliases/" + str).q6(ca.b_2.e()).B4(z8.b_2.e()).n6(httpResponse -> ApiRepository.this.scheduleAliasSet(context, str, tags, httpResponse), t -> ApiRepository.setAliasFailure(t));
+            ApiClient.getInstance().getServiceForUrl(context, "https://device.jpush.cn/").fetchRawUrl(UrlBuilder.host("https://device.jpush.cn/") + "v3/aliases/" + str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(httpResponse -> ApiRepository.this.scheduleAliasSet(context, str, tags, httpResponse), t -> ApiRepository.setAliasFailure(t));
         }
     }
 
@@ -106,7 +114,7 @@ public class ApiRepository {
     }
 
     public void fetchAd(Context context, AdCallback callback) {
-        ApiClient.getInstance().getService(context).getAd(RequestBuilder.build(context, null)).q6(ca.b_2.e()).B4(z8.b_2.e()).n6(adResult -> onAdLoaded(callback, adResult), t -> adFailure(t));
+        ApiClient.getInstance().getService(context).getStartPopup(RequestBuilder.build(context, null)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(adResult -> onAdLoaded(callback, adResult), t -> adFailure(t));
     }
 
     public static void mallProductFailure(ResultCallback callback, Throwable t) throws Throwable {
@@ -132,7 +140,7 @@ public class ApiRepository {
         hashMap.put("param", createParam);
         hashMap.put("pageNum", 1);
         hashMap.put("pageSize", 3);
-        ApiClient.getInstance().getService(context).getMallProducts(RequestBuilder.build(context, hashMap)).q6(ca.b_2.e()).B4(z8.b_2.e()).n6(mallProductResp -> onMallProducts(callback, mallProductResp), t -> mallProductFailure(callback, t));
+        ApiClient.getInstance().getService(context).queryMallProducts(RequestBuilder.build(context, hashMap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mallProductResp -> onMallProducts(callback, mallProductResp), t -> mallProductFailure(callback, t));
     }
 
     public static void mqConfigFailure(Throwable t) throws Throwable {
@@ -142,7 +150,7 @@ public class ApiRepository {
     // Reads datas without a null check, so a null result throws into the error path.
     public static void onMqConfigInfo(MQConfigCallback mqConfigCallback, MQConfigInfoResult mQConfigInfoResult) throws Throwable {
         if (mqConfigCallback != null) {
-            mqConfigCallback.onConfigInfo(mQConfigInfoResult.datas);
+            mqConfigCallback.onInfo(mQConfigInfoResult.datas);
         }
     }
 
@@ -151,7 +159,7 @@ public class ApiRepository {
         hashMap.put("imei", AppUtils.getDeviceId(context));
         // No B4 step here, unlike most requests, and the same is true for config, crash, startup
         // and whitelist.
-        ApiClient.getInstance().getServiceForUrl(context, "https://c.company.example/").getMqConfigInfo(RequestBuilder.build(context, hashMap)).q6(ca.b_2.e()).n6(mQConfigInfoResult -> onMqConfigInfo(mqConfigCallback, mQConfigInfoResult), t -> mqConfigFailure(t));
+        ApiClient.getInstance().getServiceForUrl(context, "https://c.company.example/").getMqConfigInfo(RequestBuilder.build(context, hashMap)).subscribeOn(Schedulers.io()).subscribe(mQConfigInfoResult -> onMqConfigInfo(mqConfigCallback, mQConfigInfoResult), t -> mqConfigFailure(t));
     }
 
     public static void mallMenuFailure(ResultCallback callback, Throwable t) throws Throwable {
@@ -170,7 +178,7 @@ public class ApiRepository {
     public void fetchMallMenu(Context context, ResultCallback<MallMenuResp> callback) {
         HashMap hashMap = new HashMap();
         hashMap.put("location", "home");
-        ApiClient.getInstance().getService(context).getMallMenu(RequestBuilder.build(context, hashMap)).q6(ca.b_2.e()).B4(z8.b_2.e()).n6(mallMenuResp -> onMallMenu(callback, mallMenuResp), t -> mallMenuFailure(callback, t));
+        ApiClient.getInstance().getService(context).getMallMenus(RequestBuilder.build(context, hashMap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mallMenuResp -> onMallMenu(callback, mallMenuResp), t -> mallMenuFailure(callback, t));
     }
 
     public static void familyInsureFailure(ResultCallback callback, Throwable t) throws Throwable {
@@ -192,7 +200,7 @@ public class ApiRepository {
         // customer id.
         hashMap.put("hostCustomerId", str);
         hashMap.put("customerId", str2);
-        ApiClient.getInstance().getService(context).getFamilyInsure(RequestBuilder.build(context, hashMap)).q6(ca.b_2.e()).B4(z8.b_2.e()).n6(familyInsureRes -> onFamilyInsure(callback, familyInsureRes), t -> familyInsureFailure(callback, t));
+        ApiClient.getInstance().getService(context).getFamilyInsure(RequestBuilder.build(context, hashMap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(familyInsureRes -> onFamilyInsure(callback, familyInsureRes), t -> familyInsureFailure(callback, t));
     }
 
     public static void customerInfoFailure(ResultCallback callback, Throwable t) throws Throwable {
@@ -209,7 +217,7 @@ public class ApiRepository {
     }
 
     public void fetchCustomerInfo(Context context, ResultCallback<CustomerInfoRes> callback) {
-        ApiClient.getInstance().getService(context).getCustomerInfo().q6(ca.b_2.e()).B4(z8.b_2.e()).n6(callback2 -> onCustomerInfo(callback, callback2), t -> customerInfoFailure(callback, t));
+        ApiClient.getInstance().getService(context).getCustomerInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback2 -> onCustomerInfo(callback, callback2), t -> customerInfoFailure(callback, t));
     }
 
     public static void lastReportDaysFailure(ResultCallback callback, Throwable t) throws Throwable {
@@ -228,7 +236,7 @@ public class ApiRepository {
     public void fetchLastReportDays(Context context, String str, ResultCallback<LastReportDaysRes> callback) {
         HashMap hashMap = new HashMap();
         hashMap.put("hostCustomerId", str);
-        ApiClient.getInstance().getService(context).getLastReportDays(RequestBuilder.build(context, hashMap)).q6(ca.b_2.e()).B4(z8.b_2.e()).n6(callback2 -> onLastReportDays(callback, callback2), t -> lastReportDaysFailure(callback, t));
+        ApiClient.getInstance().getService(context).getLastReportDays(RequestBuilder.build(context, hashMap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback2 -> onLastReportDays(callback, callback2), t -> lastReportDaysFailure(callback, t));
     }
 
     public static void hostCustInfoFailure(ResultCallback callback, Throwable t) throws Throwable {
@@ -245,7 +253,7 @@ public class ApiRepository {
     }
 
     public void fetchHostCustInfo(Context context, ResultCallback<HostCustInfoRes> callback) {
-        ApiClient.getInstance().getService(context).getHostCustInfo().q6(ca.b_2.e()).B4(z8.b_2.e()).n6(callback2 -> onHostCustInfo(callback, callback2), t -> hostCustInfoFailure(callback, t));
+        ApiClient.getInstance().getService(context).getHostCustInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback2 -> onHostCustInfo(callback, callback2), t -> hostCustInfoFailure(callback, t));
     }
 
     // Renders an unread count into the badge view. The first argument picks the style: "2" shows
@@ -304,10 +312,10 @@ public class ApiRepository {
 
     // All three of the transformer, the URL (str2) and the view must be present, or nothing is
     // sent. An endpoint whose str3 mentions "token" is only queried while logged in.
-    public void fetchMessageCount(x7.c_2 dataTransformer, String str, String str2, String str3, TextView textView) {
+    public void fetchMessageCount(LifecycleTransformer dataTransformer, String str, String str2, String str3, TextView textView) {
         if (dataTransformer != null && !TextUtils.isEmpty(str2) && textView != null) {
             if (!str3.contains("token") || UserSession.getInstance(AppConfig.getInstance().getApplicationContext()).isLoggedIn()) {
-                ApiClient.getInstance().getService(AppConfig.getInstance().getApplicationContext()).getMessageCount(str2, RequestBuilder.build(AppConfig.getInstance(), null)).A0(dataTransformer).q6(ca.b_2.e()).B4(z8.b_2.e()).n6(obj -> updateUnreadBadge(str, textView, str2, obj), new f9.g_2<Throwable>() {
+                ApiClient.getInstance().getService(AppConfig.getInstance().getApplicationContext()).postMessageCount(str2, RequestBuilder.build(AppConfig.getInstance(), null)).compose(dataTransformer).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(obj -> updateUnreadBadge(str, textView, str2, obj), new Consumer<Throwable>() {
                     @Override 
                     public void accept(Throwable th) throws Throwable {
                         // The ApiException check has no effect. Every failure is just logged.
@@ -335,7 +343,7 @@ public class ApiRepository {
     public void fetchPmcMemberList(Context context, String str, ResultCallback<PmcMemberListRes> callback) {
         HashMap hashMap = new HashMap();
         hashMap.put("hostCustomerId", str);
-        ApiClient.getInstance().getService(context).getPmcMemberList(RequestBuilder.build(context, hashMap)).q6(ca.b_2.e()).B4(z8.b_2.e()).n6(pmcMemberListRes -> onPmcMemberList(callback, pmcMemberListRes), t -> pmcMemberListFailure(callback, t));
+        ApiClient.getInstance().getService(context).getPmcMemberList(RequestBuilder.build(context, hashMap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(pmcMemberListRes -> onPmcMemberList(callback, pmcMemberListRes), t -> pmcMemberListFailure(callback, t));
     }
 
     public static void tokenInfoFailure(Throwable t) throws Throwable {
@@ -343,8 +351,8 @@ public class ApiRepository {
     }
 
     // A body that is empty once decoded as a string is not saved.
-    public static void saveTokenResponse(Context context, i0 httpResponse) throws Throwable {
-        String str = new String(httpResponse.g());
+    public static void saveTokenResponse(Context context, ResponseBody httpResponse) throws Throwable {
+        String str = new String(httpResponse.bytes());
         if (!TextUtils.isEmpty(str)) {
             UserSession.getInstance(context).saveEmployeeInfo(str);
         }
@@ -352,7 +360,7 @@ public class ApiRepository {
 
     public void fetchTokenInfo(Context context) {
         if (UserSession.getInstance(context).isLoggedIn()) {
-            ApiClient.getInstance().getService(context).getTokenInfo().q6(ca.b_2.e()).B4(z8.b_2.e()).n6(httpResponse -> saveTokenResponse(context, httpResponse), t -> tokenInfoFailure(t));
+            ApiClient.getInstance().getService(context).getEmployeeRelation().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(httpResponse -> saveTokenResponse(context, httpResponse), t -> tokenInfoFailure(t));
         }
     }
 
@@ -370,21 +378,21 @@ public class ApiRepository {
     }
 
     public void fetchRecommendAgentList(Context context, ResultCallback<RecommendAgentListRes> callback) {
-        ApiClient.getInstance().getService(context).getRecommendAgentList().q6(ca.b_2.e()).B4(z8.b_2.e()).n6(callback2 -> onRecommendAgentList(callback, callback2), t -> recommendAgentListFailure(callback, t));
+        ApiClient.getInstance().getService(context).getRecommendAgents().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback2 -> onRecommendAgentList(callback, callback2), t -> recommendAgentListFailure(callback, t));
     }
 
     // A failed request reports null, the same as being logged out.
     public static void userInfoFailure(UserInfoCallback userInfoCallback, Throwable t) throws Throwable {
         if (userInfoCallback != null) {
-            userInfoCallback.onResult(null);
+            userInfoCallback.onSuccess(null);
         }
     }
 
     // Stores the raw "datas" JSON under "userInfoJson" and the parsed user in the session. The
     // callback then gets the whole response body, not just "datas". Setting the push alias comes
     // last, so it uses the customer id that was just saved.
-    public static void onUserInfoResponse(Context context, UserInfoCallback userInfoCallback, i0 httpResponse) throws Throwable {
-        String str = new String(httpResponse.g());
+    public static void onUserInfoResponse(Context context, UserInfoCallback userInfoCallback, ResponseBody httpResponse) throws Throwable {
+        String str = new String(httpResponse.bytes());
         if (!TextUtils.isEmpty(str)) {
             JSONObject jSONObject = new JSONObject(str);
             // If "datas" is missing, null is stored and parsed.
@@ -393,7 +401,7 @@ public class ApiRepository {
             UserInfoBeanDatas userInfoBeanDatas = JsonSerializer.getInstance().fromJson(optString, UserInfoBeanDatas.class);
             UserSession.getInstance(context).saveUserInfo(context, userInfoBeanDatas);
             if (userInfoCallback != null) {
-                userInfoCallback.onResult(str);
+                userInfoCallback.onSuccess(str);
             }
             getInstance().setJpushAlias(context, UserSession.getInstance(context).getCUserId(), new LinkedHashSet<>());
         }
@@ -404,12 +412,12 @@ public class ApiRepository {
     public void fetchUserInfo(Context context, UserInfoCallback userInfoCallback) {
         if (!UserSession.getInstance(context).isLoggedIn()) {
             if (userInfoCallback != null) {
-                userInfoCallback.onResult(null);
+                userInfoCallback.onSuccess(null);
                 return;
             }
             return;
         }
-        ApiClient.getInstance().getService(context).getUserInfo().q6(ca.b_2.e()).B4(z8.b_2.e()).n6(httpResponse -> onUserInfoResponse(context, userInfoCallback, httpResponse), t -> userInfoFailure(userInfoCallback, t));
+        ApiClient.getInstance().getService(context).getUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(httpResponse -> onUserInfoResponse(context, userInfoCallback, httpResponse), t -> userInfoFailure(userInfoCallback, t));
         fetchLoginInfo(context);
         fetchTokenInfo(context);
     }
@@ -417,8 +425,8 @@ public class ApiRepository {
     public static void logJpushAliasFailure(Throwable t) throws Throwable {
     }
 
-    public static void logJpushAliasResponse(i0 httpResponse) throws Throwable {
-        LogUtil.debug("response", httpResponse.J0());
+    public static void logJpushAliasResponse(ResponseBody httpResponse) throws Throwable {
+        LogUtil.debug("response", httpResponse.string());
     }
 
     // The tags array holds the two strings and the flag, in that order, under "add". str5 is
@@ -436,15 +444,15 @@ public class ApiRepository {
         arrayMap.put("tags", jSONObject);
         arrayMap.put("alias", str3);
         arrayMap.put("mobile", str4);
-        ApiClient.getInstance().getService(AppConfig.getInstance().getApplicationContext()).postAliasInfo("https://device.jpush.cn/v3/aliases/".concat(str5), RequestBuilder.build(AppConfig.getInstance(), arrayMap)).q6(ca.b_2.e()).B4(z8.b_2.e()).n6(httpResponse -> logJpushAliasResponse(httpResponse), t -> logJpushAliasFailure(t));
+        ApiClient.getInstance().getService(AppConfig.getInstance().getApplicationContext()).postUrlWithBody(UrlBuilder.host("https://device.jpush.cn/").concat("v3/aliases/").concat(str5), RequestBuilder.build(AppConfig.getInstance(), arrayMap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(httpResponse -> logJpushAliasResponse(httpResponse), t -> logJpushAliasFailure(t));
     }
 
     public static void loginInfoFailure(Throwable t) throws Throwable {
 
     }
 
-    public static void saveLoginResponse(Context context, i0 httpResponse) throws Throwable {
-        String str = new String(httpResponse.g());
+    public static void saveLoginResponse(Context context, ResponseBody httpResponse) throws Throwable {
+        String str = new String(httpResponse.bytes());
         if (!TextUtils.isEmpty(str)) {
             UserSession.getInstance(context).saveUserAuthInfo(context, str);
         }
@@ -454,10 +462,10 @@ public class ApiRepository {
         if (!UserSession.getInstance(context).isLoggedIn()) {
             return;
         }
-        ApiClient.getInstance().getService(context).getLoginInfo().q6(ca.b_2.e()).B4(z8.b_2.e()).n6(httpResponse -> saveLoginResponse(context, httpResponse), t -> loginInfoFailure(t));
+        ApiClient.getInstance().getService(context).getUserInfoByToken().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(httpResponse -> saveLoginResponse(context, httpResponse), t -> loginInfoFailure(t));
     }
 
-    public static void onConfigInfo(i0 httpResponse) throws Throwable {
+    public static void onConfigInfo(ResponseBody httpResponse) throws Throwable {
 
     }
 
@@ -469,7 +477,7 @@ public class ApiRepository {
         if (!UserSession.getInstance(context).isLoggedIn()) {
             return;
         }
-        ApiClient.getInstance().getService(context).getConfigInfo(RequestBuilder.build(context, null)).q6(ca.b_2.e()).n6(httpResponse -> onConfigInfo(httpResponse), t -> configInfoFailure(t));
+        ApiClient.getInstance().getService(context).getConfigInfo(RequestBuilder.build(context, null)).subscribeOn(Schedulers.io()).subscribe(httpResponse -> onConfigInfo(httpResponse), t -> configInfoFailure(t));
     }
 
     public static void weChatInfoFailure(Throwable t) throws Throwable {
@@ -483,7 +491,7 @@ public class ApiRepository {
     }
 
     public void fetchWeChatInfo(Context context, WeChatInfoCallback weChatInfoCallback) {
-        ApiClient.getInstance().getService(context).getWeChatInfo().q6(ca.b_2.e()).B4(z8.b_2.e()).n6(weChatInfoResult -> onWeChatInfo(weChatInfoCallback, weChatInfoResult), t -> weChatInfoFailure(t));
+        ApiClient.getInstance().getService(context).getWeChatInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(weChatInfoResult -> onWeChatInfo(weChatInfoCallback, weChatInfoResult), t -> weChatInfoFailure(t));
     }
 
     public static void uploadCrashReportFailure(Throwable t) throws Throwable {
@@ -533,7 +541,7 @@ public class ApiRepository {
         hashMap.put("errorTime", crashBean.errorTime);
         hashMap.put("breadcrumbs", crashBean.breadcrumbs);
         hashMap.put("ipAddress", crashBean.ipAddress);
-        ApiClient.getInstance().getServiceForUrl(context, "https://apm-c.company.example/").uploadCrash(RequestBuilder.build(context, hashMap)).q6(ca.b_2.e()).n6(baseResult -> deleteLocalLog(context, baseResult), t -> uploadCrashReportFailure(t));
+        ApiClient.getInstance().getServiceForUrl(context, "https://apm-c.company.example/").uploadCrash(RequestBuilder.build(context, hashMap)).subscribeOn(Schedulers.io()).subscribe(baseResult -> deleteLocalLog(context, baseResult), t -> uploadCrashReportFailure(t));
     }
 
     public static void startupDataFailure(Throwable t) throws Throwable {
@@ -550,7 +558,7 @@ public class ApiRepository {
         }
         HashMap hashMap = new HashMap();
         hashMap.put("strData", "4");
-        ApiClient.getInstance().getService(context).postStartupData(RequestBuilder.build(context, hashMap)).q6(ca.b_2.e()).n6(baseResult -> onStartupData(baseResult), t -> startupDataFailure(t));
+        ApiClient.getInstance().getService(context).postStartupData(RequestBuilder.build(context, hashMap)).subscribeOn(Schedulers.io()).subscribe(baseResult -> onStartupData(baseResult), t -> startupDataFailure(t));
     }
 
     public static void whiteListFailure(Throwable t) throws Throwable {
@@ -570,6 +578,6 @@ public class ApiRepository {
         if (!UserSession.getInstance(context).isLoggedIn()) {
             return;
         }
-        ApiClient.getInstance().getServiceForUrl(context, "https://apm-c.company.example/").getWhiteList(RequestBuilder.build(context, null)).q6(ca.b_2.e()).n6(whiteListResult -> onWhiteListResult(context, whiteListCallback, whiteListResult), t -> whiteListFailure(t));
+        ApiClient.getInstance().getServiceForUrl(context, "https://apm-c.company.example/").checkWhiteList(RequestBuilder.build(context, null)).subscribeOn(Schedulers.io()).subscribe(whiteListResult -> onWhiteListResult(context, whiteListCallback, whiteListResult), t -> whiteListFailure(t));
     }
 }
