@@ -1,7 +1,7 @@
 package auth;
 
 import common.HashUtils;
-import common.Logger;
+import app.util.LogUtil;
 
 /**
  * 基于appkey和秘钥的鉴权数据
@@ -44,7 +44,7 @@ public class AppKeyAuth implements Authenticator {
     public String sign(String input) {
         // A missing appKey or secret is logged and yields null.
         if (appKey == null || secret == null) {
-            Logger.log("BaseRequestAuth", "There is no appkey,please check it!");
+            LogUtil.debug("BaseRequestAuth", "There is no appkey,please check it!");
             return null;
         }
         String encodeStr;

@@ -8,7 +8,7 @@ import android.content.Context;
 
 import cn.jpush.android.api.JPushInterface;
 
-import f9.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Set;
 
@@ -16,7 +16,7 @@ import java.util.Set;
  * Sets the push alias and then the tags. The certified label is added to the caller's set, so the
  * set must be mutable.
  */
-public class AliasTagsCallback implements g_2<Long> {
+public class AliasTagsCallback implements Consumer<Long> {
     public final ApiRepository repository;
     public final Context context;
     public final String alias;

@@ -156,7 +156,7 @@ public class ApiRepository {
 
     public void fetchMqConfigInfo(Context context, MQConfigCallback mqConfigCallback) {
         HashMap hashMap = new HashMap();
-        hashMap.put("imei", AppUtils.getDeviceId(context));
+        hashMap.put("imei", AppUtils.getDeviceUuid(context));
         // No B4 step here, unlike most requests, and the same is true for config, crash, startup
         // and whitelist.
         ApiClient.getInstance().getServiceForUrl(context, "https://c.company.example/").getMqConfigInfo(RequestBuilder.build(context, hashMap)).subscribeOn(Schedulers.io()).subscribe(mQConfigInfoResult -> onMqConfigInfo(mqConfigCallback, mQConfigInfoResult), t -> mqConfigFailure(t));
@@ -512,10 +512,10 @@ public class ApiRepository {
             crashBean.tenantId = "T0001";
         }
         if (TextUtils.isEmpty(crashBean.deviceId) && HomeState.getInstance().pageSize != -1) {
-            crashBean.deviceId = AppUtils.getDeviceId(context);
+            crashBean.deviceId = AppUtils.getDeviceUuid(context);
         }
         if (TextUtils.isEmpty(crashBean.deviceType)) {
-            crashBean.deviceType = AppUtils.getDeviceType();
+            crashBean.deviceType = AppUtils.getModel();
         }
         if (TextUtils.isEmpty(crashBean.networkType)) {
             crashBean.networkType = NetworkUtil.getInstance().getNetworkType();
