@@ -78,8 +78,8 @@ public class ShareBaseActivity extends BaseActivity {
         paramAll.put("appCode", "ccsDcApp");
         paramAll.put("tenantId", "T0001");
         paramAll.put("userParam", params);
-        ApiClient.getInstance().getApiService(getApplicationContext())
-                .getShortUrl(RequestBuilder.toRequestBody(paramAll))
+        ApiClient.getInstance().getService(getApplicationContext())
+                .createShortUrl(RequestBuilder.toRequestBody(paramAll))
                 .A0(m(y7.a_2.DESTROY))
                 .q6(ca.b_2.e())
                 .B4(z8.b_2.e())

@@ -96,9 +96,9 @@ public abstract class ShareBaseFragment extends BaseFragment {
         shareParam.put("appCode", "YOUR_APP_CODE");
         shareParam.put("tenantId", "YOUR_TENANT_ID");
         shareParam.put("userParam", userParam);
-        ApiClient.getInstance().request(appContext)
-                .body(RequestBuilder.build(shareParam))
-                .bindToLifecycle(bindUntilEvent(FragmentEvent.DETACH))
+        ApiClient.getInstance().getService(appContext)
+                .createShortUrl(RequestBuilder.build(shareParam))
+                .compose(bindUntilEvent(FragmentEvent.DETACH))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(shortUrlResult -> {

@@ -8,7 +8,7 @@ import app.session.RequestBuilder;
 
 import app.session.UserSession;
 
-import http.HttpResponse;
+import okhttp3.ResponseBody;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -99,7 +99,7 @@ import app.util.SpUtils;
 import app.util.Prefs;
 import app.util.AppUtils;
 
-import net.ApiClient;
+import api.ApiClient;
 import net.ApiException;
 
 import app.storage.AppDirs;
@@ -348,7 +348,7 @@ public class HomeActivity extends HandleBaseActivity {
         params.put("version", AppUtils.getVersionName(appContext));
         ApiClient.getInstance()
             .getService(appContext)
-            .post(RequestBuilder.build(appContext, params))
+            .getLatestAppVersion(RequestBuilder.build(appContext, params))
             .compose(lifecycleTransformer(ActivityEvent.DESTROY))
             .subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.mainThread())
@@ -480,7 +480,7 @@ public class HomeActivity extends HandleBaseActivity {
         binding.pageStateView.startTranLoadView();
         ApiClient.getInstance()
             .getService(appContext)
-            .request(RequestBuilder.build(appContext, null))
+            .initTenant(RequestBuilder.build(appContext, null))
             .compose(lifecycleTransformer(ActivityEvent.DESTROY))
             .subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.mainThread())
@@ -490,11 +490,11 @@ public class HomeActivity extends HandleBaseActivity {
             );
     }
 
-    public final void onTenantInfoReceived(HttpResponse response) throws Throwable {
+    public final void onTenantInfoReceived(ResponseBody response) throws Throwable {
         binding.pageStateView.stopLoadView();
         //判断是否需要更新
         checkAppVersionCache();
-        String tenantInfo = new String(response.getBodyBytes());
+        String tenantInfo = new String(response.bytes());
         SpUtils.getInstance(appContext).putString("tenantInfo", tenantInfo);
         UserSession.getInstance(appContext).saveTenantInfo(appContext, tenantInfo);
         ApiRepository.getInstance().fetchUserInfo(appContext, new TenantSyncCallback(this));
@@ -516,7 +516,7 @@ public class HomeActivity extends HandleBaseActivity {
     public final void requestServerInfo() {
         ApiClient.getInstance()
             .getService(appContext)
-            .get(RequestBuilder.build(appContext, null))
+            .notifyAppOpen(RequestBuilder.build(appContext, null))
             .compose(lifecycleTransformer(ActivityEvent.DESTROY))
             .subscribeOn(Schedulers.io())
             .observeOn(MainScheduler.mainThread())
@@ -526,9 +526,9 @@ public class HomeActivity extends HandleBaseActivity {
             );
     }
 
-    public final void logServerResponse(HttpResponse response) throws Throwable {
+    public final void logServerResponse(ResponseBody response) throws Throwable {
         try {
-            String result = response.getBodyString();
+            String result = response.string();
             LogUtil.debug(this.getClass().getName(), result);
         } catch (Exception ignored) {
         }

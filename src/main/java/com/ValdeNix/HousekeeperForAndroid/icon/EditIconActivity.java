@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiClient;
-import api.ApiException;
+import net.ApiException;
 
 import b9.i0;
 
@@ -474,7 +474,7 @@ public class EditIconActivity extends HandleBaseActivity {
         Map<String, Object> params = new HashMap<>();
         // The request is tied to the activity's destroy event, so no result arrives after the
         // screen is gone.
-        ApiClient.getInstance().getService(context).postJson(RequestBuilder.build(context, params)).
+        ApiClient.getInstance().getService(context).getMoreGridPage(RequestBuilder.build(context, params)).
                 A0(m(y7.a_2.DESTROY)).
                 q6(ca.b_2.e()).B4(z8.b_2.e()).n6(this::onLoadSuccess, this::onLoadError);
     }
@@ -499,7 +499,7 @@ public class EditIconActivity extends HandleBaseActivity {
 
     public void resetIcons() {
         Map<String, Object> params = new HashMap<>();
-        ApiClient.getInstance().getService(context).get(RequestBuilder.build(context, params)).
+        ApiClient.getInstance().getService(context).resetGridPage(RequestBuilder.build(context, params)).
                 A0(m(y7.a_2.DESTROY)).
                 q6(ca.b_2.e()).B4(z8.b_2.e()).n6(this::onResetSuccess, this::onResetError);
     }
@@ -539,7 +539,7 @@ public class EditIconActivity extends HandleBaseActivity {
         homeBean.children.add(homeChild);
         content.add(homeBean);
         params.put("content", content);
-        ApiClient.getInstance().getService(context).post(RequestBuilder.build(context, params)).
+        ApiClient.getInstance().getService(context).updateGridPage(RequestBuilder.build(context, params)).
                 A0(m(y7.a_2.DESTROY)).
                 q6(ca.b_2.e()).B4(z8.b_2.e()).n6(this::onSaveSuccess, this::onSaveError);
     }

@@ -112,7 +112,7 @@ import app.util2.IntentLauncher;
 import sensor.JsonParser;
 
 import api.ApiClient;
-import api.ApiException;
+import net.ApiException;
 
 import y7.FragmentEvent;
 
@@ -955,7 +955,7 @@ public class MainIndexFragment extends HandleBaseFragment {
 
         requestingMessages = true;
 
-        ApiClient.getInstance().getService(appContext).getMessageCount(viewHolders.get(requestIndex).dataUrl, RequestBuilder.build(appContext, null))
+        ApiClient.getInstance().getService(appContext).postMessageCount(viewHolders.get(requestIndex).dataUrl, RequestBuilder.build(appContext, null))
                 .A0(bindUntilEvent(FragmentEvent.DETACH)).q6(Schedulers.e()).B4(AndroidSchedulers.e())
                 .n6(result -> {
                     onMessageCountLoaded(result);

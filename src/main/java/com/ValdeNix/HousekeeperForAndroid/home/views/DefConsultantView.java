@@ -127,7 +127,7 @@ public class DefConsultantView extends FrameLayout {
                 }
             });
         } else {
-            ApiClient.getInstance().getApiService(AppConfig.getInstance().getApplicationContext()).getServiceAgent()
+            ApiClient.getInstance().getService(AppConfig.getInstance().getApplicationContext()).getServiceAgents()
                     .A0(lifecycleTransformer).q6(ca.b_2.e())
                     .B4(b_2.e()).n6(responseAgentData -> {
                         ServiceAgentResult serviceAgentResult = (ServiceAgentResult) responseAgentData;
@@ -154,8 +154,8 @@ public class DefConsultantView extends FrameLayout {
         jsonParams.put("tenantId", "T0001");
         jsonParams.put("realName", UserSession.getInstance(getContext()).getRealName());
         jsonParams.put("phone", UserSession.getInstance(getContext()).getRegisterPhoneNumber());
-        ApiClient.getInstance().getApiService(AppConfig.getInstance().getApplicationContext())
-                .getOrphanOrder(RequestBuilder.createRequestBody(jsonParams))
+        ApiClient.getInstance().getService(AppConfig.getInstance().getApplicationContext())
+                .queryOrphanOrder(RequestBuilder.createRequestBody(jsonParams))
                 .A0(lifecycleTransformer).q6(ca.b_2.e())
                 .B4(b_2.e()).n6(responseObject -> {
                     OrphanOrderResult result = (OrphanOrderResult) responseObject;

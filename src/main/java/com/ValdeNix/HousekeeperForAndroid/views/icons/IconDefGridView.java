@@ -92,7 +92,7 @@ public class IconDefGridView extends IconsBaseView {
 
         map.put("businessMonthFlag", "1");
 
-        ApiClient.getInstance().getService(mContext).requestIconDefGrid(RequestBuilder.build(getContext(), map))
+        ApiClient.getInstance().getService(mContext).getGridPageInfo(RequestBuilder.build(getContext(), map))
                 .A0(lifecycleTransformer)
                 .q6(ca.b_2.e())
                 .B4(b_2.e()).n6(result -> {

@@ -34,6 +34,7 @@ import app.util.DensityUtils;
 import transformer.DataTransformer;
 
 import api.ApiClient;
+import net.ApiService;
 
 import scheduler.WorkSchedulers;
 
@@ -135,9 +136,9 @@ public class ContentDifGraphicView extends BaseView {
             return;
         }
         isRequesting = true;
-        ApiClient managerApiService = ApiClient.instance().withContext(AppConfig.getInstance().getApplicationContext());
-        managerApiService.requestGraphic(reqUrl, sort)
-                .bindLifecycle(lifecycleTransformer)
+        ApiService managerApiService = ApiClient.getInstance().getService(AppConfig.getInstance().getApplicationContext());
+        managerApiService.fetchNewInsuranceGuide(reqUrl, sort)
+                .compose(lifecycleTransformer)
                 .subscribeOn(WorkSchedulers.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(o -> {

@@ -89,7 +89,7 @@ public class NewsScrollTwo extends NewsBaseView {
         if (!TextUtils.isEmpty(childrenBeans.get(0).model.get(0).auth.infUrl)) {
             String infUrl = UrlBuilder.appendTenantId(childrenBeans.get(0).model.get(0).auth.infUrl);
 
-            ApiClient.getInstance().getApiService(mContext).getNewsScrollData(infUrl).A0(dataTransformer).q6(ca.b_2.e()).B4(b_2.e()).m6(new g_2() {
+            ApiClient.getInstance().getService(mContext).fetchNewsOneScroll(infUrl).A0(dataTransformer).q6(ca.b_2.e()).B4(b_2.e()).m6(new g_2() {
                 @Override
                 public void accept(Object result) throws Throwable {
 

@@ -94,7 +94,7 @@ public class NewsThreeTitleImage extends NewsBaseView {
 
             // The result is delivered on the main thread so the image views can be touched; no
             // error consumer is given, so a failed request reaches the RxJava error handler.
-            ApiClient.getInstance().newRequest(getContext().getApplicationContext()).request(source).compose(transformer)
+            ApiClient.getInstance().getService(getContext().getApplicationContext()).fetchNewsPicThree(source).compose(transformer)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<NewsPicThreeResult>() {

@@ -39,7 +39,7 @@ import com.valdenix.net.beans.home.SearchTitleHotResult
 
 import transform.DataTransformer
 
-import client.ApiClient
+import api.ApiClient
 
 import parser.JsonParser
 
@@ -547,8 +547,8 @@ class SearchTitleBar : BaseTitleBar {
         val realUrl = UrlBuilder.appendTenantId(infoUrl)
 
         ApiClient.getInstance()
-            .attach(AppConfig.getInstance().applicationContext)
-            .get(realUrl)
+            .getService(AppConfig.getInstance().applicationContext)
+            .fetchSearchTitleHotForward(realUrl)
             .compose(apiTransform)
             .subscribeOn(WorkSchedulers.io())
             .observeOn(JsonParser.main())
@@ -580,13 +580,13 @@ class SearchTitleBar : BaseTitleBar {
         apiTransform: DataTransformer<Any>?,
         tvTitleSearch: TextView
     ) {
-        // The path is resolved against the base url by UrlBuilder. The request is a POST with no
-        // body set here.
+        // The path is resolved against the base url by UrlBuilder. The request sends no
+        // body.
         val realUrl = UrlBuilder.absoluteUrl("gateway/kbc-bsc/api/noauth/searchConfig/get")
 
         ApiClient.getInstance()
-            .attach(AppConfig.getInstance().applicationContext)
-            .post(realUrl)
+            .getService(AppConfig.getInstance().applicationContext)
+            .fetchSearchTitleHot(realUrl)
             .compose(apiTransform)
             .subscribeOn(WorkSchedulers.io())
             .observeOn(JsonParser.main())
