@@ -277,21 +277,21 @@ public interface ApiService {
     Observable<ResponseBody> deleteUrl(@Url String url);
 
     /**
-     * Fetched by the splash screen while logged in. The code names no path; this one is a placeholder.
+     * Fetched by the splash screen while logged in. The code names no path; the stand-in's placeholder.
      */
-    @POST("gateway/kbc-bsc-custom/api/config/info")
+    @POST("stub/config/info")
     Observable<ResponseBody> getConfigInfo(@Body RequestBody body);
 
     /**
-     * Startup report (strData). The code names no path; this one is a placeholder.
+     * Startup report (strData). The code names no path; the stand-in's placeholder.
      */
-    @POST("gateway/kbc-bsc-custom/api/startup/data")
+    @POST("stub/startup/data")
     Observable<BaseResult> postStartupData(@Body RequestBody body);
 
     /**
-     * Crash report, sent to the APM host. The code names no path; this one is a placeholder.
+     * Crash report, sent to the APM host. The code names no path; the stand-in's placeholder.
      */
-    @POST("api/crash/upload")
+    @POST("stub/crash/upload")
     Observable<BaseResult> uploadCrash(@Body RequestBody body);
 
 }
