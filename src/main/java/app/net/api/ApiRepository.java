@@ -157,7 +157,7 @@ public class ApiRepository {
     public void fetchMqConfigInfo(Context context, MQConfigCallback mqConfigCallback) {
         HashMap hashMap = new HashMap();
         hashMap.put("imei", AppUtils.getDeviceUuid(context));
-        // No B4 step here, unlike most requests, and the same is true for config, crash, startup
+        // No observeOn step here, unlike most requests, and the same is true for config, crash, startup
         // and whitelist.
         ApiClient.getInstance().getServiceForUrl(context, "https://c.company.example/").getMqConfigInfo(RequestBuilder.build(context, hashMap)).subscribeOn(Schedulers.io()).subscribe(mQConfigInfoResult -> onMqConfigInfo(mqConfigCallback, mQConfigInfoResult), t -> mqConfigFailure(t));
     }
