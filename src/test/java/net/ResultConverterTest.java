@@ -1,33 +1,19 @@
 package net;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.valdenix.net.beans.BaseResult;
-import com.valdenix.net.beans.event.ServiceLoginOutEvent;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultConverterTest {
-    public final List<ServiceLoginOutEvent> logouts = new ArrayList<>();
-
-    @Subscribe
-    public void onLogout(ServiceLoginOutEvent event) {
-        logouts.add(event);
-    }
-
     public static BaseResult convert(String json) throws Exception {
         return new ResultConverter<BaseResult>(BaseResult.class)
                 .convert(ResponseBody.create(json, MediaType.get("application/json")));
@@ -45,18 +31,9 @@ public class ResultConverterTest {
 
     @Test
     public void respCodeEnvelope() throws Exception {
-        // 0 and 429 are parsed; 401 posts the logout event; other codes throw with the message
+        // 0 and 429 are parsed; other codes throw with the message (401: ApiRepositoryTest)
         assertEquals("busy", convert("{\"resp_code\":429,\"resp_msg\":\"busy\"}").resp_msg);
         assertEquals(0, convert("{\"resp_code\":0}").resp_code);
-        EventBus.getDefault().register(this);
-        try {
-            ApiException e = apiError("{\"resp_code\":401,\"resp_msg\":\"expired\"}");
-            assertEquals(401, e.code);
-            assertEquals("登录已失效", e.displayMsg);
-            assertEquals(1, logouts.size());
-        } finally {
-            EventBus.getDefault().unregister(this);
-        }
         assertEquals("no", apiError("{\"resp_code\":500,\"resp_msg\":\"no\"}").getMessage());
         assertEquals("请求失败msg为空", apiError("{\"resp_code\":500}").displayMsg);
     }
