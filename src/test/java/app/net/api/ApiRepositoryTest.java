@@ -56,6 +56,7 @@ public class ApiRepositoryTest {
         System.setProperty("app.host", server.getBaseUrl());
         context = RuntimeEnvironment.getApplication();
         UserSession.instance = null;
+        UserSession.getInstance(context).clearUserInfo(context);
         ApiClient.getInstance().refresh(context);
     }
 
