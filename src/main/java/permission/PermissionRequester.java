@@ -10,23 +10,20 @@ import android.os.Handler;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
-import b9.i0;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.valdenix.baselibrary.R;
 import com.valdenix.baselibrary.views.dialog.IConfirmCancelClickListener;
 import com.valdenix.baselibrary.views.dialog.MessageConfirmBtnDialogV;
 import com.valdenix.baselibrary.views.dialog.NotificationDialog_V2;
 
-import f9.g_2;
-
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import w7.b_2;
-import w7.e_2;
-
-import permissiontype.Permission;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 @SuppressLint("CheckResult")
 public class PermissionRequester {
@@ -36,7 +33,7 @@ public class PermissionRequester {
      * nothing once it is cleared.
      */
     public WeakReference<FragmentActivity> activityRef;
-    public e_2 permissionRequester;
+    public RxPermissions permissionRequester;
     public NotificationDialog_V2 dialog;
     /**
      * Counts ungranted permission strings, not groups, across the last findFirstDenied call.
@@ -139,13 +136,13 @@ public class PermissionRequester {
 
     /**
      * Replaces the activity and drops the cached dialog, which belonged to the previous activity;
-     * the e_2 instance made on the first call is kept.
+     * the RxPermissions instance made on the first call is kept.
      */
     public final void attach(FragmentActivity activity) {
         this.activityRef = new WeakReference<>(activity);
         this.dialog = null;
         if (permissionRequester == null) {
-            this.permissionRequester = new e_2(activity);
+            this.permissionRequester = new RxPermissions(activity);
         }
     }
 
@@ -159,7 +156,7 @@ public class PermissionRequester {
     public boolean areAllGranted(String... permissions) {
         boolean allGranted = false;
         for (String permission : permissions) {
-            if (!permissionRequester.j(permission)) {
+            if (!permissionRequester.isGranted(permission)) {
                 return allGranted;
             }
         }
@@ -175,7 +172,7 @@ public class PermissionRequester {
         Permission firstDenied = null;
         for (Permission permission : permissions) {
             for (String permissionName : permission.getPermissions()) {
-                boolean isGranted = permissionRequester.j(permissionName);
+                boolean isGranted = permissionRequester.isGranted(permissionName);
                 if (!isGranted) {
                     if (firstDenied == null) {
                         firstDenied = permission;
@@ -187,7 +184,7 @@ public class PermissionRequester {
         return firstDenied;
     }
     public final void requestWithRationale(Permission[] permissions, PermissionCallback callback, CancelCallback cancelCallback) {
-        i0.J3("").B4(z8.b_2.e()).n6(new g_2<String>() {
+        Observable.just("").observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
 
             @Override
             public void accept(String s) {
@@ -218,15 +215,15 @@ public class PermissionRequester {
                     String key = String.format("isShowPermission%s", denied.getName());
                     // Request the first group that still has an ungranted member; the result
                     // handler marks the request answered so a late rationale dialog is skipped.
-                    permissionRequester.r(denied.getPermissions()).m6(permission -> handleResult(cancelClicked, callback, isShowPermission, activity, permissionStr, permissionDescription, cancelCallback, permission));
+                    permissionRequester.requestEachCombined(denied.getPermissions()).subscribe(permission -> handleResult(cancelClicked, callback, isShowPermission, activity, permissionStr, permissionDescription, cancelCallback, permission));
                     // 请求结果尚未返回时才显示权限说明
                     new Handler().postDelayed(() -> showRationaleDialog(cancelClicked, isShowPermission, permissionStr, permissionDescription), 300);
                 }
             }
 
-            public final void handleResult(boolean[] cancelClicked, PermissionCallback callback, boolean[] isShowPermission, FragmentActivity activity, String permissionStr, String permissionDescription, CancelCallback cancelCallback, b_2 permission) throws Throwable {
+            public final void handleResult(boolean[] cancelClicked, PermissionCallback callback, boolean[] isShowPermission, FragmentActivity activity, String permissionStr, String permissionDescription, CancelCallback cancelCallback, com.tbruyelle.rxpermissions3.Permission permission) throws Throwable {
                 cancelClicked[0] = false;
-                if (permission.b) {
+                if (permission.granted) {
                     // onSuccess is skipped when two or more permission strings were found
                     // ungranted before this request, even if this group was granted.
                     if (callback != null && deniedCount < 2) {
@@ -262,7 +259,7 @@ public class PermissionRequester {
         }, e1 -> onRationaleError(e1));
     }
     public void requestPermissions(Permission[] permissions) {
-        i0.J3("").B4(z8.b_2.e()).n6(new g_2<String>() {
+        Observable.just("").observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) {
                 FragmentActivity activity = activityRef.get();
@@ -285,7 +282,7 @@ public class PermissionRequester {
                     String title = activity.getString(denied.getMessageRes());
                     String key = String.format("isShowPermission%s", denied.getName());
                     // A false result opens the settings prompt with no cancel callback.
-                    permissionRequester.p(denied.getPermissions()).m6(granted -> onSettingsResult(isShowPermission, activity, permissionStr, title, granted));
+                    permissionRequester.request(denied.getPermissions()).subscribe(granted -> onSettingsResult(isShowPermission, activity, permissionStr, title, granted));
                     // 请求结果尚未返回时才显示权限说明
                     new Handler().postDelayed(() -> showPermissionDialog(isShowPermission, permissionStr, title), 400);
                 }

@@ -7,9 +7,9 @@ import androidx.annotation.LayoutRes;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import hd.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import jb.l0;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.ViewUtils;
 
@@ -22,10 +22,10 @@ public abstract class BaseLayoutAdapter<T> extends AppBaseAdapter<T, BaseViewHol
      * Each view holder is inflated from the single layout given by getLayoutId, so every viewType
      * yields the same item layout.
      */
-    @d_2
+    @NotNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@d_2 ViewGroup parent, int viewType) {
-        l0.q(parent, "parent");
+    public BaseViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         View view = ViewUtils.inflate(parent, getLayoutId());
         return new BaseViewHolder(view);
     }

@@ -60,7 +60,7 @@ import permission.PermissionRequester;
 
 import wechat.WeChatApiHolder;
 
-import permissiontype.Permission;
+import permission.Permission;
 
 import webcache.WebCacheCleaner;
 

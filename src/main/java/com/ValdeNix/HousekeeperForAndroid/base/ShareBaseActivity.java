@@ -21,7 +21,7 @@ import app.util.ToastUtils;
 
 import permission.PermissionCallback;
 
-import permissions.PermissionType;
+import permission.Permission;
 
 import share.ShareManager;
 import share.ShareResultListener;
@@ -116,7 +116,7 @@ public class ShareBaseActivity extends BaseActivity {
      * @param bean    分享参数
      */
     public void shareWithStoragePermission(final ShareMediaBean bean, final String channel) {
-        PermissionType[] permission = {PermissionType.WRITE_EXTERNAL_STORAGE};
+        Permission[] permission = {Permission.WRITE_EXTERNAL_STORAGE};
         dialogHelper.requestPermissions(permission, new PermissionCallback() {
             @Override
             public void onDenied() {
@@ -154,7 +154,7 @@ public class ShareBaseActivity extends BaseActivity {
             ToastUtils.showShortToast(appContext, "分享失败，缺少分享预览图片参数");
             return;
         }
-        PermissionType[] permission = {PermissionType.WRITE_EXTERNAL_STORAGE};
+        Permission[] permission = {Permission.WRITE_EXTERNAL_STORAGE};
         dialogHelper.requestPermissions(permission, new PermissionCallback() {
             @Override
             public void onDenied() {

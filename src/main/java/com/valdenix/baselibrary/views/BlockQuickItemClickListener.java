@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * <pre>
@@ -14,7 +14,7 @@ import listener.ItemClickListener;
  *      限制快速连点，避免多次触发 onItemClick
  * </pre>
  */
-public abstract class BlockQuickItemClickListener implements ItemClickListener {
+public abstract class BlockQuickItemClickListener implements OnItemClickListener {
 
     /**
      * Shared by every item on the adapter: a quick tap on a different row within 800 ms is dropped

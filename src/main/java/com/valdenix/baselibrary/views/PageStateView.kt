@@ -17,7 +17,7 @@ import app.util.DensityUtils
 import app.util.GlideImageUtil
 import com.valdenix.baselibrary.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import rxview.clicks
+import com.jakewharton.rxbinding4.view.clicks
 import java.util.concurrent.TimeUnit
 
 /**

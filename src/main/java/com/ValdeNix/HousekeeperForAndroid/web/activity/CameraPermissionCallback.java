@@ -5,7 +5,7 @@ import android.webkit.WebChromeClient;
 
 import permission.PermissionCallback;
 
-import permissions.Permission;
+import permission.Permission;
 
 public class CameraPermissionCallback implements PermissionCallback {
 

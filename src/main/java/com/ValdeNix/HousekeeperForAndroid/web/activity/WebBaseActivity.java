@@ -106,7 +106,7 @@ import org.json.JSONObject;
 import permission.PermissionCallback;
 import permission.PermissionRequester;
 
-import permissions.Permission;
+import permission.Permission;
 
 /**
  * webView 管理类，通过操作webView来执行js代码，回传js

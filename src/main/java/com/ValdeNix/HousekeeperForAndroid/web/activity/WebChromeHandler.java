@@ -28,7 +28,7 @@ import app.util.StringUtils;
 
 import permission.PermissionRequester;
 
-import permissions.Permission;
+import permission.Permission;
 
 public class WebChromeHandler extends WebChromeClient {
 

@@ -4,7 +4,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 
 import permission.PermissionCallback;
-import permissions.Permission;
+import permission.Permission;
 
 public class FileChooserPermissionCallback implements PermissionCallback {
     public final WebChromeHandler handler;

@@ -25,7 +25,7 @@ import app.util.StringUtils;
 import io.reactivex.rxjava3.core.Observable;
 
 import permission.PermissionRequester;
-import permissions.Permission;
+import permission.Permission;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 

@@ -100,7 +100,7 @@ import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 import permission.PermissionCallback;
 import permission.PermissionRequester;
-import permissions.Permission;
+import permission.Permission;
 import monitor.WebViewMonitor;
 
 import java.io.File;

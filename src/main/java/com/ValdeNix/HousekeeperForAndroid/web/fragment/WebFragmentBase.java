@@ -57,7 +57,7 @@ import webmanager.WebViewManager;
 import permission.PermissionCallback;
 import permission.PermissionRequester;
 
-import permissiontype.Permission;
+import permission.Permission;
 
 public abstract class WebFragmentBase extends ShareBaseFragment implements JsonParser {
     public View customView;

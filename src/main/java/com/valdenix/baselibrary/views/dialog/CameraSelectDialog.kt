@@ -31,7 +31,7 @@ class CameraSelectDialog(context: Context?, private val textTitle: String) :
         mViewBinding = BaseDialogCameraSelectBinding.inflate(LayoutInflater.from(mContext))
 
         if (!TextUtils.isEmpty(textTitle)) {
-            mViewBinding!!.cameraTitleText.text = textTitle
+            mViewBinding!!.tvCameraTitle.text = textTitle
         }
 
         return (mViewBinding!!.root)
@@ -53,14 +53,14 @@ class CameraSelectDialog(context: Context?, private val textTitle: String) :
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
-        mViewBinding!!.photoAlbumLayout.setOnClickListener {
+        mViewBinding!!.llPhotoAlbum.setOnClickListener {
             dismiss()
             if (cameraSelectClickListener != null) {
                 cameraSelectClickListener!!.photoAlbumClick()
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        mViewBinding!!.takePhotoLayout.setOnClickListener {
+        mViewBinding!!.llTakePhoto.setOnClickListener {
             dismiss()
             if (cameraSelectClickListener != null) {
                 cameraSelectClickListener!!.takePhotoClick()

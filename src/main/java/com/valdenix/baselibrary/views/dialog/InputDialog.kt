@@ -7,7 +7,7 @@ import android.view.View
 import app.util.KeyboardUtil
 import com.valdenix.baselibrary.databinding.BaseDialogInputBinding
 import com.valdenix.baselibrary.views.dialog.base.BaseDialog
-import rxview.clicks
+import com.jakewharton.rxbinding4.view.clicks
 import java.util.concurrent.TimeUnit
 
 /**
@@ -34,22 +34,22 @@ class InputDialog(
         mViewBinding = BaseDialogInputBinding.inflate(LayoutInflater.from(mContext))
 
         if (!TextUtils.isEmpty(textMessage)) {
-            mViewBinding!!.messageInput.hint = textMessage
+            mViewBinding!!.textViewMessage.hint = textMessage
         }
         return mViewBinding!!.root
     }
 
     override fun setUiBeforeShow() {
         // Throttled to one click per second so a double tap cannot submit the input twice.
-        mViewBinding!!.buttonOK.clicks()
+        mViewBinding!!.buttonOk.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
                 // The keyboard is hidden before dismissing so it does not stay open over the
                 // underlying screen.
-                KeyboardUtil.hideKeyboard(mViewBinding!!.messageInput)
+                KeyboardUtil.hideKeyboard(mViewBinding!!.textViewMessage)
                 if (confirmClickListener != null) {
                     val s =
-                        mViewBinding!!.messageInput.text.toString()
+                        mViewBinding!!.textViewMessage.text.toString()
                     // The input is passed as typed, including an empty string when nothing was
                     // entered.
                     confirmClickListener.confirmClick(s)

@@ -39,14 +39,14 @@ class MessageConfirmBtnDialogH(context: Context?) :
 
         // A null or empty title or message hides that text view entirely.
         if (!TextUtils.isEmpty(titleStr)) {
-            mViewBinding!!.titleText.text = titleStr
+            mViewBinding!!.textViewTitle.text = titleStr
         } else {
-            mViewBinding!!.titleText.visibility = View.GONE
+            mViewBinding!!.textViewTitle.visibility = View.GONE
         }
         if (!TextUtils.isEmpty(messageStr)) {
-            mViewBinding!!.messageText.text = messageStr
+            mViewBinding!!.textViewMessage.text = messageStr
         } else {
-            mViewBinding!!.messageText.visibility = View.GONE
+            mViewBinding!!.textViewMessage.visibility = View.GONE
         }
         if (!showLeftBtn) {
             mViewBinding!!.buttonLeft.visibility = View.GONE
@@ -69,10 +69,10 @@ class MessageConfirmBtnDialogH(context: Context?) :
         // hidden.
         if (mViewBinding!!.buttonRight.visibility == View.VISIBLE) {
             if (mViewBinding!!.buttonLeft.visibility != View.VISIBLE) {
-                mViewBinding!!.verticalLine.visibility = View.GONE
+                mViewBinding!!.viewVLine.visibility = View.GONE
             }
         } else {
-            mViewBinding!!.verticalLine.visibility = View.GONE
+            mViewBinding!!.viewVLine.visibility = View.GONE
         }
 
         return mViewBinding!!.root

@@ -33,34 +33,34 @@ class MessageConfirmBtnDialogV(context: Activity?) : BaseDialog<MessageConfirmBt
         setCanceledOnTouchOutside(false)
         mViewBinding = BaseDialogMessageBtnVBinding.inflate(LayoutInflater.from(mContext))
         if (!TextUtils.isEmpty(titleStr)) {
-            mViewBinding!!.titleText.setText(titleStr)
+            mViewBinding!!.textViewTitle.setText(titleStr)
         } else {
-            mViewBinding!!.titleText.visibility = View.GONE
+            mViewBinding!!.textViewTitle.visibility = View.GONE
             // With no title, the message moves down to a 40dp top margin with 20dp sides, and the
             // line and buttons get fixed gaps below it.
-            val layoutParamsC1 = mViewBinding!!.messageText.layoutParams as RelativeLayout.LayoutParams
+            val layoutParamsC1 = mViewBinding!!.textViewMessage.layoutParams as RelativeLayout.LayoutParams
             layoutParamsC1.topMargin = DensityUtils.dp2px(mContext, 40f)
             layoutParamsC1.leftMargin = DensityUtils.dp2px(mContext, 20f)
             layoutParamsC1.rightMargin = DensityUtils.dp2px(mContext, 20f)
             val layoutParamsC2 = mViewBinding!!.grayLine.layoutParams as RelativeLayout.LayoutParams
             layoutParamsC2.topMargin = DensityUtils.dp2px(mContext, 28f)
-            val layoutParamsC3 = mViewBinding!!.buttonLayout.layoutParams as RelativeLayout.LayoutParams
+            val layoutParamsC3 = mViewBinding!!.layoutButton.layoutParams as RelativeLayout.LayoutParams
             layoutParamsC3.topMargin = DensityUtils.dp2px(mContext, 29f)
         }
         if (!TextUtils.isEmpty(messageStr)) {
-            mViewBinding!!.messageText.setText(messageStr)
+            mViewBinding!!.textViewMessage.setText(messageStr)
         } else {
             // With no message, the line and buttons are re-anchored BELOW the title, because the
             // message view is GONE and can no longer be their anchor.
-            val layoutParamsC1 = mViewBinding!!.titleText.layoutParams as RelativeLayout.LayoutParams
+            val layoutParamsC1 = mViewBinding!!.textViewTitle.layoutParams as RelativeLayout.LayoutParams
             layoutParamsC1.topMargin = DensityUtils.dp2px(mContext, 40f)
             val layoutParamsC2 = mViewBinding!!.grayLine.layoutParams as RelativeLayout.LayoutParams
-            layoutParamsC2.addRule(RelativeLayout.BELOW, mViewBinding!!.titleText.id)
+            layoutParamsC2.addRule(RelativeLayout.BELOW, mViewBinding!!.textViewTitle.id)
             layoutParamsC2.topMargin = DensityUtils.dp2px(mContext, 40f)
-            val layoutParamsC3 = mViewBinding!!.buttonLayout.layoutParams as RelativeLayout.LayoutParams
-            layoutParamsC3.addRule(RelativeLayout.BELOW, mViewBinding!!.titleText.id)
+            val layoutParamsC3 = mViewBinding!!.layoutButton.layoutParams as RelativeLayout.LayoutParams
+            layoutParamsC3.addRule(RelativeLayout.BELOW, mViewBinding!!.textViewTitle.id)
             layoutParamsC3.topMargin = DensityUtils.dp2px(mContext, 41f)
-            mViewBinding!!.messageText.visibility = View.GONE
+            mViewBinding!!.textViewMessage.visibility = View.GONE
         }
         if (!showLeftBtn) {
             mViewBinding!!.buttonLeft.visibility = View.GONE
@@ -86,7 +86,7 @@ class MessageConfirmBtnDialogV(context: Activity?) : BaseDialog<MessageConfirmBt
         // The divider only shows when both button texts are non-empty, even if both buttons stay
         // visible with their layout text.
         if (TextUtils.isEmpty(leftBtnText) || TextUtils.isEmpty(rightBtnText)) {
-            mViewBinding!!.verticalLine.visibility = View.GONE
+            mViewBinding!!.viewVLine.visibility = View.GONE
         }
         return mViewBinding!!.root
     }
@@ -109,7 +109,7 @@ class MessageConfirmBtnDialogV(context: Activity?) : BaseDialog<MessageConfirmBt
         // Before the view exists, only the field is stored and onCreateView applies it. An empty
         // message here does not clear text that is already shown.
         if (!TextUtils.isEmpty(messageStr) && mViewBinding != null) {
-            mViewBinding!!.messageText.text = messageStr
+            mViewBinding!!.textViewMessage.text = messageStr
         }
         return this
     }

@@ -108,18 +108,18 @@ public class NotificationDialog extends AppCompatDialog {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        GlideImageUtil.loadResRounded(R.drawable.base_valdenix_icon, mViewBinding.iconImage, 5);
+        GlideImageUtil.loadResRounded(R.drawable.base_valdenix_icon, mViewBinding.ivIcon, 5);
         if (!TextUtils.isEmpty(title)) {
-            mViewBinding.titleText.setText(title);
-            mViewBinding.titleText.setVisibility(View.VISIBLE);
+            mViewBinding.tvTitle.setText(title);
+            mViewBinding.tvTitle.setVisibility(View.VISIBLE);
         } else {
-            mViewBinding.titleText.setVisibility(View.GONE);
+            mViewBinding.tvTitle.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(content)) {
-            mViewBinding.contentText.setText(content);
-            mViewBinding.contentText.setVisibility(View.VISIBLE);
+            mViewBinding.tvContent.setText(content);
+            mViewBinding.tvContent.setVisibility(View.VISIBLE);
         } else {
-            mViewBinding.contentText.setVisibility(View.GONE);
+            mViewBinding.tvContent.setVisibility(View.GONE);
         }
     }
 

@@ -96,18 +96,18 @@ public class NotificationDialog_V2 extends BaseDialog<NotificationDialog_V2> {
 
         // 标题
         if (!TextUtils.isEmpty(title)) {
-            mViewBinding.titleText.setText(title);
-            mViewBinding.titleText.setVisibility(View.VISIBLE);
+            mViewBinding.tvTitle.setText(title);
+            mViewBinding.tvTitle.setVisibility(View.VISIBLE);
         } else {
-            mViewBinding.titleText.setVisibility(View.GONE);
+            mViewBinding.tvTitle.setVisibility(View.GONE);
         }
 
         // 内容
         if (!TextUtils.isEmpty(content)) {
-            mViewBinding.contentText.setText(content);
-            mViewBinding.contentText.setVisibility(View.VISIBLE);
+            mViewBinding.tvContent.setText(content);
+            mViewBinding.tvContent.setVisibility(View.VISIBLE);
         } else {
-            mViewBinding.contentText.setVisibility(View.GONE);
+            mViewBinding.tvContent.setVisibility(View.GONE);
         }
 
     }
@@ -122,17 +122,17 @@ public class NotificationDialog_V2 extends BaseDialog<NotificationDialog_V2> {
         this.dismissAnim(null);
         // 标题
         if (!TextUtils.isEmpty(title)) {
-            mViewBinding.titleText.setText(title);
-            mViewBinding.titleText.setVisibility(View.VISIBLE);
+            mViewBinding.tvTitle.setText(title);
+            mViewBinding.tvTitle.setVisibility(View.VISIBLE);
         } else {
-            mViewBinding.titleText.setVisibility(View.GONE);
+            mViewBinding.tvTitle.setVisibility(View.GONE);
         }
         // 内容
         if (!TextUtils.isEmpty(content)) {
-            mViewBinding.contentText.setText(content);
-            mViewBinding.contentText.setVisibility(View.VISIBLE);
+            mViewBinding.tvContent.setText(content);
+            mViewBinding.tvContent.setVisibility(View.VISIBLE);
         } else {
-            mViewBinding.contentText.setVisibility(View.GONE);
+            mViewBinding.tvContent.setVisibility(View.GONE);
         }
         // This root is the view BaseDialog hosts; after the rebinding in onCreate, the setters
         // update the newer binding.
@@ -156,10 +156,10 @@ public class NotificationDialog_V2 extends BaseDialog<NotificationDialog_V2> {
     public NotificationDialog_V2 setContent(String content) {
         this.content = content;
         if (mViewBinding != null) {
-            mViewBinding.contentText.setText(content);
+            mViewBinding.tvContent.setText(content);
             // Always made visible, even for empty or null text, unlike the hide-when-empty rule
             // used when the view is built.
-            mViewBinding.contentText.setVisibility(View.VISIBLE);
+            mViewBinding.tvContent.setVisibility(View.VISIBLE);
         }
         return this;
     }
@@ -172,10 +172,10 @@ public class NotificationDialog_V2 extends BaseDialog<NotificationDialog_V2> {
     public NotificationDialog_V2 setTitle(String title) {
         this.title = title;
         if (mViewBinding != null) {
-            mViewBinding.titleText.setText(title);
+            mViewBinding.tvTitle.setText(title);
             // Same as setContent: an empty title still leaves the row visible once the view
             // exists.
-            mViewBinding.titleText.setVisibility(View.VISIBLE);
+            mViewBinding.tvTitle.setVisibility(View.VISIBLE);
         }
         return this;
     }

@@ -154,17 +154,17 @@ class CenterTitleView @JvmOverloads constructor(
                         mContext, R.color.base_gray_eb
                     )
                 )
-                mViewBinding!!.leftIcon.setImageDrawable(
+                mViewBinding!!.ivTitleLeft.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext, imgSelectLeftRes
                     )
                 )
-                mViewBinding!!.rightFirstIcon.setImageDrawable(
+                mViewBinding!!.ivTitleRightFirst.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext, imgSelectRightFirstRes
                     )
                 )
-                mViewBinding!!.rightSecondIcon.setImageDrawable(
+                mViewBinding!!.ivTitleRightSecond.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext, imgSelectRightSecondRes
                     )
@@ -175,17 +175,17 @@ class CenterTitleView @JvmOverloads constructor(
                         mContext, R.color.base_red_df4f12
                     )
                 )
-                mViewBinding!!.leftIcon.setImageDrawable(
+                mViewBinding!!.ivTitleLeft.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext, imgDefaultLeftRes
                     )
                 )
-                mViewBinding!!.rightFirstIcon.setImageDrawable(
+                mViewBinding!!.ivTitleRightFirst.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext, imgDefaultRightFirstRes
                     )
                 )
-                mViewBinding!!.rightSecondIcon.setImageDrawable(
+                mViewBinding!!.ivTitleRightSecond.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext, imgDefaultRightSecondRes
                     )
@@ -231,13 +231,13 @@ class CenterTitleView @JvmOverloads constructor(
         this.imgDefaultLeftRes = imgLeftRes
         this.imgDefaultRightFirstRes = imgRightFirstRes
         this.imgDefaultRightSecondRes = imgRightSecondRes
-        mViewBinding!!.leftIcon.setImageDrawable(ContextCompat.getDrawable(mContext, imgLeftRes))
-        mViewBinding!!.rightFirstIcon.setImageDrawable(
+        mViewBinding!!.ivTitleLeft.setImageDrawable(ContextCompat.getDrawable(mContext, imgLeftRes))
+        mViewBinding!!.ivTitleRightFirst.setImageDrawable(
             ContextCompat.getDrawable(
                 mContext, imgRightFirstRes
             )
         )
-        mViewBinding!!.rightSecondIcon.setImageDrawable(
+        mViewBinding!!.ivTitleRightSecond.setImageDrawable(
             ContextCompat.getDrawable(
                 mContext, imgRightSecondRes
             )
@@ -251,9 +251,9 @@ class CenterTitleView @JvmOverloads constructor(
         leftClickListener: OnClickListener?, rightFirstClickListener: OnClickListener?,
         rightSecondClickListener: OnClickListener?
     ) {
-        mViewBinding!!.leftLayout.setOnClickListener(leftClickListener)
-        mViewBinding!!.rightFirstLayout.setOnClickListener(rightFirstClickListener)
-        mViewBinding!!.rightSecondLayout.setOnClickListener(rightSecondClickListener)
+        mViewBinding!!.rlTitleLeft.setOnClickListener(leftClickListener)
+        mViewBinding!!.rlTitleRightFirst.setOnClickListener(rightFirstClickListener)
+        mViewBinding!!.rlTitleRightSecond.setOnClickListener(rightSecondClickListener)
     }
 
 
@@ -318,7 +318,7 @@ class CenterTitleView @JvmOverloads constructor(
 
 
     override fun setTitleBottomLineVisible(visible: Int) {
-        mViewBinding!!.bottomLine.visibility = visible
+        mViewBinding!!.titleBottomLine.visibility = visible
     }
 
     /**

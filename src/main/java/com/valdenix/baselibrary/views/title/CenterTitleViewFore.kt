@@ -168,24 +168,24 @@ class CenterTitleViewFore : BaseTitleBar {
                         mContext, R.color.base_gray_eb
                     )
                 )
-                if (imgSelectLeftRes != 0) mViewBinding!!.titleLeftIcon.setImageDrawable(
+                if (imgSelectLeftRes != 0) mViewBinding!!.ivTitleLeft.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext, imgSelectLeftRes
                     )
                 )
                 // The right icons are set even when their resource id is 0, unlike the left icon,
                 // which keeps its current drawable when its id is 0.
-                mViewBinding!!.titleRightFirstIcon.setImageDrawable(
+                mViewBinding!!.ivTitleRightFirst.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext, imgSelectRightFirstRes
                     )
                 )
-                mViewBinding!!.titleRightSecondIcon.setImageDrawable(
+                mViewBinding!!.ivTitleRightSecond.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext, imgSelectRightSecondRes
                     )
                 )
-                mViewBinding!!.titleRightThirdIcon.setImageDrawable(
+                mViewBinding!!.ivTitleRightThird.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext, imgSelectRightThirdRes
                     )
@@ -196,22 +196,22 @@ class CenterTitleViewFore : BaseTitleBar {
                         mContext, R.color.base_red_df4f12
                     )
                 )
-                if (imgDefaultLeftRes != 0) mViewBinding!!.titleLeftIcon.setImageDrawable(
+                if (imgDefaultLeftRes != 0) mViewBinding!!.ivTitleLeft.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext, imgDefaultLeftRes
                     )
                 )
-                mViewBinding!!.titleRightFirstIcon.setImageDrawable(
+                mViewBinding!!.ivTitleRightFirst.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext, imgDefaultRightFirstRes
                     )
                 )
-                mViewBinding!!.titleRightSecondIcon.setImageDrawable(
+                mViewBinding!!.ivTitleRightSecond.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext, imgDefaultRightSecondRes
                     )
                 )
-                mViewBinding!!.titleRightThirdIcon.setImageDrawable(
+                mViewBinding!!.ivTitleRightThird.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext, imgDefaultRightThirdRes
                     )
@@ -256,22 +256,22 @@ class CenterTitleViewFore : BaseTitleBar {
         imgDefaultRightSecondRes = imgRightSecondRes
         imgDefaultRightThirdRes = imgRightThirdRes
 
-        if (imgLeftRes != 0) mViewBinding!!.titleLeftIcon.setImageDrawable(
+        if (imgLeftRes != 0) mViewBinding!!.ivTitleLeft.setImageDrawable(
             ContextCompat.getDrawable(
                 mContext, imgDefaultLeftRes
             )
         )
-        mViewBinding!!.titleRightFirstIcon.setImageDrawable(
+        mViewBinding!!.ivTitleRightFirst.setImageDrawable(
             ContextCompat.getDrawable(
                 mContext, imgDefaultRightFirstRes
             )
         )
-        mViewBinding!!.titleRightSecondIcon.setImageDrawable(
+        mViewBinding!!.ivTitleRightSecond.setImageDrawable(
             ContextCompat.getDrawable(
                 mContext, imgDefaultRightSecondRes
             )
         )
-        mViewBinding!!.titleRightThirdIcon.setImageDrawable(
+        mViewBinding!!.ivTitleRightThird.setImageDrawable(
             ContextCompat.getDrawable(
                 mContext, imgDefaultRightThirdRes
             )
@@ -287,10 +287,10 @@ class CenterTitleViewFore : BaseTitleBar {
         rightSecondClickListener: OnClickListener?,
         rightThirdClickListener: OnClickListener?
     ) {
-        mViewBinding!!.titleLeftLayout.setOnClickListener(leftClickListener)
-        mViewBinding!!.titleRightFirstLayout.setOnClickListener(rightFirstClickListener)
-        mViewBinding!!.titleRightSecondLayout.setOnClickListener(rightSecondClickListener)
-        mViewBinding!!.titleRightThirdLayout.setOnClickListener(rightThirdClickListener)
+        mViewBinding!!.rlTitleLeft.setOnClickListener(leftClickListener)
+        mViewBinding!!.rlTitleRightFirst.setOnClickListener(rightFirstClickListener)
+        mViewBinding!!.rlTitleRightSecond.setOnClickListener(rightSecondClickListener)
+        mViewBinding!!.rlTitleRightThird.setOnClickListener(rightThirdClickListener)
     }
 
     /**

@@ -45,14 +45,14 @@ class LeftRightTextTitleBar : BaseTitleBar {
         var endMargin = DensityUtils.dp2px(mContext, 20f)
         // Visibility is read as it is now, so this must run after the side text's visibility has
         // been set.
-        if (mViewBinding!!.titleLeftText.visibility == View.VISIBLE) {
+        if (mViewBinding!!.tvTitleLeft.visibility == View.VISIBLE) {
             startMargin = 0
         }
-        if (mViewBinding!!.titleRightText.visibility == View.VISIBLE) {
+        if (mViewBinding!!.tvTitleRight.visibility == View.VISIBLE) {
             endMargin = 0
         }
         val titleTvParams =
-            mViewBinding!!.titleText.layoutParams as RelativeLayout.LayoutParams
+            mViewBinding!!.tvTitle.layoutParams as RelativeLayout.LayoutParams
         // Only the horizontal margins are changed; top and bottom are always set to 0.
         titleTvParams.setMargins(
             startMargin, 0,
@@ -92,14 +92,14 @@ class LeftRightTextTitleBar : BaseTitleBar {
     ): LeftRightTextTitleBar {
         // Null or empty text hides the left text, and the title margins are then recomputed.
         if (TextUtils.isEmpty(text)) {
-            mViewBinding!!.titleLeftText.visibility = View.GONE
+            mViewBinding!!.tvTitleLeft.visibility = View.GONE
         } else {
-            mViewBinding!!.titleLeftText.visibility = View.VISIBLE
-            mViewBinding!!.titleLeftText.text = text
+            mViewBinding!!.tvTitleLeft.visibility = View.VISIBLE
+            mViewBinding!!.tvTitleLeft.text = text
             // A colour of 0 keeps the current text colour, so a fully transparent black can't be
             // passed through here.
             if (textColor != 0) {
-                mViewBinding!!.titleLeftText.setTextColor(textColor)
+                mViewBinding!!.tvTitleLeft.setTextColor(textColor)
             }
         }
         // This runs on every call so the title's start margin follows the left text's visibility.
@@ -113,8 +113,8 @@ class LeftRightTextTitleBar : BaseTitleBar {
     fun setTitleLeftClick(leftClick: OnClickListener?): LeftRightTextTitleBar {
         // The listener is attached only if the left text is already visible. Call setTitleLeftText
         // with non-empty text first, or the click is dropped.
-        if (mViewBinding!!.titleLeftText.visibility == View.VISIBLE) {
-            mViewBinding!!.titleLeftText.setOnClickListener(leftClick)
+        if (mViewBinding!!.tvTitleLeft.visibility == View.VISIBLE) {
+            mViewBinding!!.tvTitleLeft.setOnClickListener(leftClick)
         }
         return this
     }
@@ -123,7 +123,7 @@ class LeftRightTextTitleBar : BaseTitleBar {
      * 标题文字
      */
     fun setTextTitle(titleStr: String?): LeftRightTextTitleBar {
-        mViewBinding!!.titleText.text = titleStr
+        mViewBinding!!.tvTitle.text = titleStr
         return this
     }
 
@@ -145,22 +145,22 @@ class LeftRightTextTitleBar : BaseTitleBar {
     ): LeftRightTextTitleBar {
         // Bold and italic map onto a single SANS_SERIF style; any earlier typeface is replaced.
         if (italics && isBold) {
-            mViewBinding!!.titleText.setTypeface(
+            mViewBinding!!.tvTitle.setTypeface(
                 Typeface.SANS_SERIF,
                 Typeface.BOLD_ITALIC
             )
         } else if (italics) {
-            mViewBinding!!.titleText.setTypeface(
+            mViewBinding!!.tvTitle.setTypeface(
                 Typeface.SANS_SERIF,
                 Typeface.ITALIC
             )
         } else if (isBold) {
-            mViewBinding!!.titleText.setTypeface(
+            mViewBinding!!.tvTitle.setTypeface(
                 Typeface.SANS_SERIF,
                 Typeface.BOLD
             )
         } else {
-            mViewBinding!!.titleText.setTypeface(
+            mViewBinding!!.tvTitle.setTypeface(
                 Typeface.SANS_SERIF,
                 Typeface.NORMAL
             )
@@ -168,17 +168,17 @@ class LeftRightTextTitleBar : BaseTitleBar {
         // The paint flags become exactly underline plus anti-alias, which clears any other flags.
         // Passing false never removes an underline set earlier.
         if (underLine) {
-            mViewBinding!!.titleText.paint.flags =
+            mViewBinding!!.tvTitle.paint.flags =
                 Paint.UNDERLINE_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
         }
         // A colour of 0 keeps the current title colour.
         if (titleTextColor != 0) {
-            mViewBinding!!.titleText.setTextColor(titleTextColor)
+            mViewBinding!!.tvTitle.setTextColor(titleTextColor)
         }
         // An empty or null title keeps the existing text, unlike setTextTitle, which writes null
         // as given.
         if (!TextUtils.isEmpty(title)) {
-            mViewBinding!!.titleText.text = title
+            mViewBinding!!.tvTitle.text = title
         }
         return this
     }
@@ -206,12 +206,12 @@ class LeftRightTextTitleBar : BaseTitleBar {
     ): LeftRightTextTitleBar {
         // Null or empty text hides the right text, then the margins are recomputed.
         if (TextUtils.isEmpty(text)) {
-            mViewBinding!!.titleRightText.visibility = View.GONE
+            mViewBinding!!.tvTitleRight.visibility = View.GONE
         } else {
-            mViewBinding!!.titleRightText.visibility = View.VISIBLE
-            mViewBinding!!.titleRightText.text = text
+            mViewBinding!!.tvTitleRight.visibility = View.VISIBLE
+            mViewBinding!!.tvTitleRight.text = text
             if (textColor != 0) {
-                mViewBinding!!.titleRightText.setTextColor(textColor)
+                mViewBinding!!.tvTitleRight.setTextColor(textColor)
             }
         }
         setTvMargin()
@@ -224,8 +224,8 @@ class LeftRightTextTitleBar : BaseTitleBar {
     fun setTitleRightClick(rightClick: OnClickListener?): LeftRightTextTitleBar {
         // The listener is attached only while the right text is visible, so call this after
         // setTitleRightText.
-        if (mViewBinding!!.titleRightText.visibility == View.VISIBLE) {
-            mViewBinding!!.titleRightText.setOnClickListener(rightClick)
+        if (mViewBinding!!.tvTitleRight.visibility == View.VISIBLE) {
+            mViewBinding!!.tvTitleRight.setOnClickListener(rightClick)
         }
         return this
     }

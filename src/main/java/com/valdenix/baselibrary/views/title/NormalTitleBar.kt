@@ -34,13 +34,13 @@ class NormalTitleBar @JvmOverloads constructor(
      */
     fun setLinesBackground(@ColorInt bgColor: Int) {
         // The colour is applied as given; 0 is not filtered here.
-        mViewBinding!!.titleBottomLine.setBackgroundColor(bgColor)
+        mViewBinding!!.tvBottomLine.setBackgroundColor(bgColor)
     }
 
     override fun initView(context: Context?, attrs: AttributeSet?): View {
         mViewBinding = BaseViewTitlebarNormalLayoutBinding.inflate(LayoutInflater.from(context), this, false)
         // The bottom line starts visible; setTitleBottomLineVisible can change this.
-        mViewBinding!!.titleBottomLine.visibility = View.VISIBLE
+        mViewBinding!!.tvBottomLine.visibility = View.VISIBLE
         //引入属性
         if (attrs != null) {
             val ta = context!!.obtainStyledAttributes(
@@ -69,17 +69,17 @@ class NormalTitleBar @JvmOverloads constructor(
         // Null or empty URL hides the whole left layout. Otherwise the icon is loaded with
         // base_zhanwei as placeholder.
         if (TextUtils.isEmpty(imageUrl)) {
-            mViewBinding!!.titleLeftLayout.visibility = View.GONE
+            mViewBinding!!.rlTitleLeft.visibility = View.GONE
         } else {
             GlideImageUtil.loadImageWithPlaceholder(
                 imageUrl,
-                mViewBinding!!.titleLeftIcon,
+                mViewBinding!!.ivTitleLeft,
                 R.drawable.base_zhanwei
             )
-            mViewBinding!!.titleLeftLayout.visibility = View.VISIBLE
+            mViewBinding!!.rlTitleLeft.visibility = View.VISIBLE
             // A background of 0 keeps the layout's current background.
             if (bgColor != 0) {
-                mViewBinding!!.titleLeftLayout.setBackgroundColor(bgColor)
+                mViewBinding!!.rlTitleLeft.setBackgroundColor(bgColor)
             }
         }
         setTvMargin()
@@ -92,15 +92,15 @@ class NormalTitleBar @JvmOverloads constructor(
     fun setTitleLeftImage(@DrawableRes resId: Int): NormalTitleBar {
         // Resource id 0 hides the left layout instead of loading a drawable.
         if (resId == 0) {
-            mViewBinding!!.titleLeftLayout.visibility = View.GONE
+            mViewBinding!!.rlTitleLeft.visibility = View.GONE
         } else {
-            mViewBinding!!.titleLeftIcon.setImageDrawable(
+            mViewBinding!!.ivTitleLeft.setImageDrawable(
                 ContextCompat.getDrawable(
                     mContext,
                     resId
                 )
             )
-            mViewBinding!!.titleLeftLayout.visibility = View.VISIBLE
+            mViewBinding!!.rlTitleLeft.visibility = View.VISIBLE
         }
         setTvMargin()
         return this
@@ -112,8 +112,8 @@ class NormalTitleBar @JvmOverloads constructor(
     fun setTitleLeftClick(leftClick: OnClickListener?): NormalTitleBar {
         // This checks titleLeftIcon's own visibility, which the image setters leave unchanged;
         // they toggle titleLeftLayout.
-        if (mViewBinding!!.titleLeftIcon.visibility == View.VISIBLE) {
-            mViewBinding!!.titleLeftIcon.setOnClickListener(leftClick)
+        if (mViewBinding!!.ivTitleLeft.visibility == View.VISIBLE) {
+            mViewBinding!!.ivTitleLeft.setOnClickListener(leftClick)
         }
         return this
     }
@@ -124,7 +124,7 @@ class NormalTitleBar @JvmOverloads constructor(
     fun setTitleLeftVisible(visibility: Int): NormalTitleBar {
         // This changes only the icon, not titleLeftLayout. The margins below depend on the layout,
         // so they do not change here.
-        mViewBinding!!.titleLeftIcon.visibility = visibility
+        mViewBinding!!.ivTitleLeft.visibility = visibility
         setTvMargin()
         return this
     }
@@ -133,7 +133,7 @@ class NormalTitleBar @JvmOverloads constructor(
      * 标题文字
      */
     fun setTextTitle(titleStr: String?): NormalTitleBar {
-        mViewBinding!!.titleText.text = titleStr
+        mViewBinding!!.tvTitle.text = titleStr
         return this
     }
 
@@ -146,7 +146,7 @@ class NormalTitleBar @JvmOverloads constructor(
     }
 
     override fun setTitleBottomLineVisible(visible: Int) {
-        mViewBinding!!.titleBottomLine.visibility = visible
+        mViewBinding!!.tvBottomLine.visibility = visible
     }
 
     /**
@@ -188,16 +188,16 @@ class NormalTitleBar @JvmOverloads constructor(
         // Null or empty URL hides the whole right layout; otherwise the icon loads with the
         // placeholder.
         if (TextUtils.isEmpty(imageUrl)) {
-            mViewBinding!!.titleRightLayout.visibility = View.GONE
+            mViewBinding!!.rlTitleRight.visibility = View.GONE
         } else {
             GlideImageUtil.loadImageWithPlaceholder(
                 imageUrl,
-                mViewBinding!!.titleRightIcon,
+                mViewBinding!!.ivTitleRight,
                 R.drawable.base_zhanwei
             )
-            mViewBinding!!.titleRightLayout.visibility = View.VISIBLE
+            mViewBinding!!.rlTitleRight.visibility = View.VISIBLE
             if (bgColor != 0) {
-                mViewBinding!!.titleRightLayout.setBackgroundColor(bgColor)
+                mViewBinding!!.rlTitleRight.setBackgroundColor(bgColor)
             }
         }
         setTvMargin()
@@ -209,15 +209,15 @@ class NormalTitleBar @JvmOverloads constructor(
     fun setTitleRightImage(@DrawableRes resId: Int): NormalTitleBar {
         // Resource id 0 hides the right layout instead of loading a drawable.
         if (resId == 0) {
-            mViewBinding!!.titleRightLayout.visibility = View.GONE
+            mViewBinding!!.rlTitleRight.visibility = View.GONE
         } else {
-            mViewBinding!!.titleRightIcon.setImageDrawable(
+            mViewBinding!!.ivTitleRight.setImageDrawable(
                 ContextCompat.getDrawable(
                     mContext,
                     resId
                 )
             )
-            mViewBinding!!.titleRightLayout.visibility = View.VISIBLE
+            mViewBinding!!.rlTitleRight.visibility = View.VISIBLE
         }
         setTvMargin()
         return this
@@ -228,10 +228,10 @@ class NormalTitleBar @JvmOverloads constructor(
      */
     fun setTitleRightClick(rightClick: OnClickListener?): NormalTitleBar {
         // If the icon is not visible, any previous listener is cleared rather than left in place.
-        if (mViewBinding!!.titleRightIcon.visibility == View.VISIBLE) {
-            mViewBinding!!.titleRightIcon.setOnClickListener(rightClick)
+        if (mViewBinding!!.ivTitleRight.visibility == View.VISIBLE) {
+            mViewBinding!!.ivTitleRight.setOnClickListener(rightClick)
         } else {
-            mViewBinding!!.titleRightIcon.setOnClickListener(null)
+            mViewBinding!!.ivTitleRight.setOnClickListener(null)
         }
         return this
     }
@@ -242,7 +242,7 @@ class NormalTitleBar @JvmOverloads constructor(
     fun setTitleRightVisible(visibility: Int): NormalTitleBar {
         // Only the icon is toggled. setTvMargin reads titleRightLayout, so the end margin stays as
         // it was.
-        mViewBinding!!.titleRightIcon.visibility = visibility
+        mViewBinding!!.ivTitleRight.visibility = visibility
         setTvMargin()
         return this
     }
@@ -255,15 +255,15 @@ class NormalTitleBar @JvmOverloads constructor(
         // clear of the icon. At density 3 that is 60px or 135px.
         var startMargin = DensityUtils.dp2px(mContext, 20f)
         var endMargin = DensityUtils.dp2px(mContext, 20f)
-        if (mViewBinding!!.titleLeftLayout.visibility == View.VISIBLE) {
+        if (mViewBinding!!.rlTitleLeft.visibility == View.VISIBLE) {
             startMargin = DensityUtils.dp2px(mContext, 45f)
         }
-        if (mViewBinding!!.titleRightLayout.visibility == View.VISIBLE) {
+        if (mViewBinding!!.rlTitleRight.visibility == View.VISIBLE) {
             endMargin = DensityUtils.dp2px(mContext, 45f)
         }
         // The cast assumes titleText sits directly in a RelativeLayout in the inflated layout.
         val titleTvParams =
-            mViewBinding!!.titleText.layoutParams as RelativeLayout.LayoutParams
+            mViewBinding!!.tvTitle.layoutParams as RelativeLayout.LayoutParams
         titleTvParams.setMargins(
             startMargin, 0, endMargin, 0
         )

@@ -50,7 +50,7 @@ class RightTextTitleBar : BaseTitleBar {
      * @param titleStr
      */
     fun setTextTitle(titleStr: String?): RightTextTitleBar {
-        mViewBinding!!.titleText.text = titleStr
+        mViewBinding!!.tvTitle.text = titleStr
         return this
     }
 
@@ -62,29 +62,29 @@ class RightTextTitleBar : BaseTitleBar {
         underLine: Boolean
     ): RightTextTitleBar {
         if (italics && isBold) {
-            mViewBinding!!.titleText.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD_ITALIC)
+            mViewBinding!!.tvTitle.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD_ITALIC)
         } else if (italics) {
-            mViewBinding!!.titleText.setTypeface(Typeface.SANS_SERIF, Typeface.ITALIC)
+            mViewBinding!!.tvTitle.setTypeface(Typeface.SANS_SERIF, Typeface.ITALIC)
         } else if (isBold) {
-            mViewBinding!!.titleText.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD)
+            mViewBinding!!.tvTitle.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD)
         } else {
-            mViewBinding!!.titleText.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL)
+            mViewBinding!!.tvTitle.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL)
         }
         if (underLine) {
             // The flags are replaced, not combined, so any paint flags set earlier are cleared;
             // with underLine false the current flags are left as they are.
-            mViewBinding!!.titleText.paint.flags = Paint.UNDERLINE_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+            mViewBinding!!.tvTitle.paint.flags = Paint.UNDERLINE_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
         }
         // A color of 0 is treated as "keep the current color", so fully transparent black cannot
         // be set through this method.
         if (titleTextColor != 0) {
-            mViewBinding!!.titleText.setTextColor(titleTextColor)
+            mViewBinding!!.tvTitle.setTextColor(titleTextColor)
         }
 
         // A null or empty title keeps the previous text, unlike setTextTitle, which writes
         // whatever it is given.
         if (!TextUtils.isEmpty(title)) {
-            mViewBinding!!.titleText.text = title
+            mViewBinding!!.tvTitle.text = title
         }
         return this
     }
@@ -103,14 +103,14 @@ class RightTextTitleBar : BaseTitleBar {
         // The listener is attached only if the left icon is already visible, so this must run
         // after setTitleLeftVisible or setTitleLeftImage; called earlier, the click is silently
         // dropped.
-        if (mViewBinding!!.titleLeftIcon.visibility == VISIBLE) {
-            mViewBinding!!.titleLeftIcon.setOnClickListener(leftClick)
+        if (mViewBinding!!.ivTitleLeft.visibility == VISIBLE) {
+            mViewBinding!!.ivTitleLeft.setOnClickListener(leftClick)
         }
         return this
     }
 
     fun setTitleLeftVisible(visibility: Int): RightTextTitleBar {
-        mViewBinding!!.titleLeftIcon.visibility = visibility
+        mViewBinding!!.ivTitleLeft.visibility = visibility
         // Margins are recomputed after every visibility change so the title spacing matches what
         // is shown.
         setTvMargin()
@@ -125,12 +125,12 @@ class RightTextTitleBar : BaseTitleBar {
         if (TextUtils.isEmpty(imageUrl)) {
             // Hiding the whole left layout, not only the icon, lets setTvMargin see it as hidden
             // and restore the 20dp left margin.
-            mViewBinding!!.titleLeftLayout.visibility = GONE
+            mViewBinding!!.rlTitleLeft.visibility = GONE
         } else {
-            GlideImageUtil.loadImageWithPlaceholder(imageUrl,mViewBinding!!.titleLeftIcon, R.drawable.base_zhanwei)
-            mViewBinding!!.titleLeftLayout.visibility = VISIBLE
+            GlideImageUtil.loadImageWithPlaceholder(imageUrl,mViewBinding!!.ivTitleLeft, R.drawable.base_zhanwei)
+            mViewBinding!!.rlTitleLeft.visibility = VISIBLE
             if (bgColor != 0) {
-                mViewBinding!!.titleLeftLayout.setBackgroundColor(bgColor)
+                mViewBinding!!.rlTitleLeft.setBackgroundColor(bgColor)
             }
         }
         //调整标题居中去左侧间距（去掉计算居中，）
@@ -145,10 +145,10 @@ class RightTextTitleBar : BaseTitleBar {
         //设置左侧图片
         if (imageResId == 0) {
             // A resource id of 0 means "no image" and hides the left layout.
-            mViewBinding!!.titleLeftLayout.visibility = GONE
+            mViewBinding!!.rlTitleLeft.visibility = GONE
         } else {
-            mViewBinding!!.titleLeftIcon.setImageDrawable(ContextCompat.getDrawable(mContext, imageResId))
-            mViewBinding!!.titleLeftLayout.visibility = VISIBLE
+            mViewBinding!!.ivTitleLeft.setImageDrawable(ContextCompat.getDrawable(mContext, imageResId))
+            mViewBinding!!.rlTitleLeft.visibility = VISIBLE
         }
         setTvMargin()
         return this
@@ -157,8 +157,8 @@ class RightTextTitleBar : BaseTitleBar {
     fun setTitleRightClick(rightClick: OnClickListener?): RightTextTitleBar {
         // Same ordering rule as the left click: setTitleRightText must make the right text visible
         // first, or this listener is never set.
-        if (mViewBinding!!.titleRightText.visibility == VISIBLE) {
-            mViewBinding!!.titleRightText.setOnClickListener(rightClick)
+        if (mViewBinding!!.tvTitleRight.visibility == VISIBLE) {
+            mViewBinding!!.tvTitleRight.setOnClickListener(rightClick)
         }
         return this
     }
@@ -168,12 +168,12 @@ class RightTextTitleBar : BaseTitleBar {
         if (TextUtils.isEmpty(text)) {
             // Empty or null text hides the right text, which also makes a later setTitleRightClick
             // do nothing.
-            mViewBinding!!.titleRightText.visibility = GONE
+            mViewBinding!!.tvTitleRight.visibility = GONE
         } else {
-            mViewBinding!!.titleRightText.visibility = VISIBLE
-            mViewBinding!!.titleRightText.text = text
+            mViewBinding!!.tvTitleRight.visibility = VISIBLE
+            mViewBinding!!.tvTitleRight.text = text
             if (textColor != 0) {
-                mViewBinding!!.titleRightText.setTextColor(textColor)
+                mViewBinding!!.tvTitleRight.setTextColor(textColor)
             }
         }
         //调整标题居中去左侧间距（去掉计算居中，）
@@ -186,14 +186,14 @@ class RightTextTitleBar : BaseTitleBar {
      */
     private fun setTvMargin() {
         //调整标题居中去左侧间距（去掉计算居中，）
-        val leftMargin = if (mViewBinding!!.titleLeftLayout.visibility == VISIBLE) {
+        val leftMargin = if (mViewBinding!!.rlTitleLeft.visibility == VISIBLE) {
             // When a left or right element is shown, the title gets no margin on that side; when
             // it is hidden, the title keeps 20dp from the edge instead.
             0
         } else {
             DensityUtils.dp2px(mContext, 20f)
         }
-        val rightMargin = if (mViewBinding!!.titleRightText.visibility == VISIBLE) {
+        val rightMargin = if (mViewBinding!!.tvTitleRight.visibility == VISIBLE) {
             0
         } else {
             DensityUtils.dp2px(mContext, 20f)
@@ -201,18 +201,18 @@ class RightTextTitleBar : BaseTitleBar {
         // Reads the title's existing layout params and changes their margins in place; the cast
         // assumes the title sits directly in a RelativeLayout, and any other parent throws
         // ClassCastException here.
-        val titleLayout = mViewBinding!!.titleText.layoutParams as RelativeLayout.LayoutParams
+        val titleLayout = mViewBinding!!.tvTitle.layoutParams as RelativeLayout.LayoutParams
         titleLayout.setMargins(leftMargin, 0, rightMargin, 0)
     }
 
     fun setTitleRightTextSize(textSize: Int): RightTextTitleBar {
         // The size is taken in dp, not sp, so it does not follow the system font scale.
-        mViewBinding!!.titleRightText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
+        mViewBinding!!.tvTitleRight.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
         return this
     }
 
     fun setTitleRightVisible(visibility: Int): RightTextTitleBar {
-        mViewBinding!!.titleRightText.visibility = visibility
+        mViewBinding!!.tvTitleRight.visibility = visibility
         setTvMargin()
         return this
     }
