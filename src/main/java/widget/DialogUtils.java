@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
-import logging.LogUtils;
+import app.util.LogUtil;
 
 public class DialogUtils {
 
@@ -53,7 +53,7 @@ public class DialogUtils {
         try {
             dialog.show();
         } catch (Throwable e) {
-            LogUtils.error("msp", e);
+            LogUtil.error("msp", e);
         }
         return dialog;
     }
