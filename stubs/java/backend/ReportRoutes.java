@@ -14,6 +14,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -63,7 +66,7 @@ class ReportRoutes {
                 return fail(400, "imei required");
             }
             JsonObject d = s.config.getAsJsonObject("mq").deepCopy();
-            d.addProperty("expireTime", String.valueOf(System.currentTimeMillis() + 3600_000L));
+            d.addProperty("expireTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() + 3600_000L)));
             d.addProperty("applyToken", UUID.randomUUID().toString());
             d.addProperty("subsetToken", UUID.randomUUID().toString());
             d.addProperty("subsetTopic", str(d, "topic") + "/p2p/" + imei);

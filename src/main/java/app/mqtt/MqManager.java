@@ -5,16 +5,18 @@ import app.session.JsonSerializer;
 import app.session.UserSession;
 import app.net.api.ApiRepository;
 import app.util.AppUtils;
-import app.util.DateUtils;
+import app.util2.DateUtils;
 import app.util.LogUtil;
 import app.util.StringUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
 
-import b9.i0;
-
-import c9.e_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.ValdeNix.HousekeeperForAndroid.app.AppConfig;
 import com.ValdeNix.HousekeeperForAndroid.mq.beans.MQTypeMessage;
@@ -23,20 +25,23 @@ import com.valdenix.net.beans.mq.MQInfoBean;
 import com.valdenix.performance.bean.LoginStatueBean;
 import com.valdenix.performance.bean.MQMessage;
 
-import f9.g_2;
-
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import tc.h_2;
-import tc.k_2;
-import tc.n_2;
-import tc.q;
+import network.NetworkUtil;
 
-import v5.f_2;
+import org.eclipse.paho.android.service.MqttAndroidClient;
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * IOT 服务器消息管理类
@@ -44,12 +49,12 @@ import v5.f_2;
 public class MqManager {
     public final String tag = MqManager.class.getSimpleName();
 
-    public f_2 mqttClient;
-    public n_2 connectOptions;
+    public MqttAndroidClient mqttClient;
+    public MqttConnectOptions connectOptions;
     public MQInfoBean mqInfo;
 
-    public e_2 reconnectDisposable;
-    public e_2 heartbeatDisposable;
+    public Disposable reconnectDisposable;
+    public Disposable heartbeatDisposable;
     public MqCallback callback;
     public String userId;
     public String userName;
@@ -78,7 +83,7 @@ public class MqManager {
             // and scheduleHeartbeat overwrites the handle without cancelling it.
             cancelHeartbeat();
             if (mqttClient != null && mqttClient.isConnected()) {
-                mqttClient.i();
+                mqttClient.disconnect();
             }
             refreshMqInfo();
         } catch (Exception e) {
@@ -95,16 +100,16 @@ public class MqManager {
             // as onFailure.
             String[] topicFilters = {mqInfo.topic};
             int[] qos = {1};
-            mqttClient.A0(topicFilters, qos, null, new tc.c_2() {
+            mqttClient.subscribe(topicFilters, qos, null, new IMqttActionListener() {
                 @Override
-                public void a(h_2 asyncActionToken, Throwable exception) {
+                public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
                     if (callback != null) {
                         callback.onFailure();
                     }
                 }
 
                 @Override
-                public void b(h_2 asyncActionToken) {
+                public void onSuccess(IMqttToken asyncActionToken) {
                     LogUtil.debug("subscribeToTopic", "subscribeToTopic:onSuccess");
                     if (callback != null) {
                         callback.onSuccess();
@@ -132,7 +137,7 @@ public class MqManager {
 
             if (TextUtils.equals("cacheFlush", mqTypeMessage.type)) {
                 //清理webview缓存
-                cd.c_2.f().q(new ClearWebCache("2"));
+                EventBus.getDefault().post(new ClearWebCache("2"));
             }
         }
     }
@@ -151,10 +156,10 @@ public class MqManager {
      */
     public final void startReconnectTimer() {
         // Overwrites the previous handle, so only the newest timer can be disposed later.
-        reconnectDisposable = i0.w7(3, TimeUnit.SECONDS)
-                .q6(ca.b_2.e())
-                .B4(z8.b_2.e())
-                .m6(new g_2<Long>() {
+        reconnectDisposable = Observable.timer(3, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         connect();
@@ -167,15 +172,15 @@ public class MqManager {
             // Does nothing if the client is already connected or the device is offline, and no
             // retry is scheduled in that case.
             if (!mqttClient.isConnected() && hasNetwork()) {
-                mqttClient.Y(connectOptions, null, new tc.c_2() {
+                mqttClient.connect(connectOptions, null, new IMqttActionListener() {
                     @Override
-                    public void a(h_2 asyncActionToken, Throwable exception) {
+                    public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
                         LogUtil.errorWithThrowable(tag, "连接失败 ：", exception);
                         startReconnectTimer();
                     }
 
                     @Override
-                    public void b(h_2 asyncActionToken) {
+                    public void onSuccess(IMqttToken asyncActionToken) {
                         subscribeToTopic();
                     }
                 });
@@ -236,7 +241,7 @@ public class MqManager {
      * @return 存在返回true
      */
     public final boolean hasNetwork() {
-        return z5.c_2.g(AppConfig.getInstance());
+        return NetworkUtil.getNetworkType(AppConfig.getInstance()) != 0;
     }
 
     /**
@@ -244,7 +249,6 @@ public class MqManager {
      */
     public final void configure(MQInfoBean mqInfoBean) {
         this.mqInfo = mqInfoBean;
-        c6.a_2.a().j(mqInfoBean.ip);
 
         // The client is built once. Later configs change the topic, IP and credentials but not the
         // server URI or client id of the existing client.
@@ -252,42 +256,42 @@ public class MqManager {
             String serverUri = "ssl://" + mqInfoBean.host + ":" + mqInfoBean.port;
             // Example: groupId "g1" gives "g1@@@" followed by the device UUID.
             String clientId = mqInfoBean.groupId + "@@@" + AppUtils.getDeviceUuid(AppConfig.getInstance());
-            mqttClient = new f_2(AppConfig.getInstance(), serverUri, clientId);
-            mqttClient.k(new k_2() {
+            mqttClient = new MqttAndroidClient(AppConfig.getInstance(), serverUri, clientId);
+            mqttClient.setCallback(new MqttCallbackExtended() {
                 @Override
-                public void b(Throwable cause) {
+                public void connectionLost(Throwable cause) {
                     LogUtil.errorWithThrowable(tag, "connectionLost", cause);
                 }
 
                 @Override
-                public void a(String s, q mqttMessage) throws Exception {
-                    LogUtil.debug(tag, "收到消息： " + new String(mqttMessage.d()));
-                    handleMessage(s, new String(mqttMessage.d()));
+                public void messageArrived(String s, MqttMessage mqttMessage) throws Exception {
+                    LogUtil.debug(tag, "收到消息： " + new String(mqttMessage.getPayload()));
+                    handleMessage(s, new String(mqttMessage.getPayload()));
                 }
 
                 @Override
-                public void c(tc.f_2 iMqttDeliveryToken) {
+                public void deliveryComplete(IMqttDeliveryToken iMqttDeliveryToken) {
                 }
 
                 @Override
-                public void d(boolean reConnect, String serverURI) {
+                public void connectComplete(boolean reConnect, String serverURI) {
                 }
             });
         }
 
         // Options are rebuilt on every configure, so new tokens apply on the next connect.
-        connectOptions = new n_2();
-        connectOptions.v(30);
-        connectOptions.z(60);
-        connectOptions.u(true);
-        connectOptions.t(true);
+        connectOptions = new MqttConnectOptions();
+        connectOptions.setConnectionTimeout(30);
+        connectOptions.setKeepAliveInterval(60);
+        connectOptions.setCleanSession(true);
+        connectOptions.setAutomaticReconnect(true);
 
         try {
             // Formats are "Token|accessKey|instanceId" and "R|applyToken|W|subsetToken".
             String userName = "Token|" + mqInfoBean.accessKey + "|" + mqInfoBean.instanceId;
             String password = "R|" + mqInfoBean.applyToken + "|W|" + mqInfoBean.subsetToken;
-            connectOptions.I(userName);
-            connectOptions.D(password.toCharArray());
+            connectOptions.setUserName(userName);
+            connectOptions.setPassword(password.toCharArray());
         } catch (Exception e) {
             LogUtil.errorWithException(tag, "setPassword", e);
         }
@@ -324,21 +328,21 @@ public class MqManager {
         }
 
         // Teardown runs 300 ms after the publish call has been issued.
-        i0.w7(300, TimeUnit.MILLISECONDS)
-                .q6(ca.b_2.e())
-                .B4(z8.b_2.e())
-                .m6(new g_2<Long>() {
+        Observable.timer(300, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Throwable {
                         // The reconnect timer is disposed so that a pending retry cannot reconnect
                         // after teardown.
-                        if (reconnectDisposable != null && !reconnectDisposable.d()) {
-                            reconnectDisposable.j();
+                        if (reconnectDisposable != null && !reconnectDisposable.isDisposed()) {
+                            reconnectDisposable.dispose();
                         }
                         try {
                             cancelHeartbeat(); //取消心跳
                             if (mqttClient != null) {
-                                mqttClient.i();
+                                mqttClient.disconnect();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -352,7 +356,7 @@ public class MqManager {
      *
      * @param content 消息体
      */
-    public void publish(String content, PublishCallback callback) {
+    public void publish(String content, MqCallback callback) {
         try {
             // A message is dropped without invoking the callback when the client or config is
             // missing, the content is empty, or the client is disconnected.
@@ -364,13 +368,13 @@ public class MqManager {
                 return;
             }
 
-            q message = new q();
+            MqttMessage message = new MqttMessage();
             // Bytes use the platform default charset.
-            message.k(content.getBytes());
+            message.setPayload(content.getBytes());
             // Example: topic "a" and subsetTopic "b" publish to "a/b".
-            mqttClient.L(mqInfo.topic + "/" + mqInfo.subsetTopic, message, null, new tc.c_2() {
+            mqttClient.publish(mqInfo.topic + "/" + mqInfo.subsetTopic, message, null, new IMqttActionListener() {
                 @Override
-                public void a(h_2 asyncActionToken, Throwable exception) {
+                public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
                     if (callback != null) {
                         callback.onFailure();
                     }
@@ -378,7 +382,7 @@ public class MqManager {
                 }
 
                 @Override
-                public void b(h_2 asyncActionToken) {
+                public void onSuccess(IMqttToken asyncActionToken) {
                     if (callback != null) {
                         callback.onSuccess();
                     }
@@ -414,10 +418,10 @@ public class MqManager {
      * 延迟 time 毫秒后执行心跳
      */
     public final void scheduleHeartbeat(long time) {
-        // Runs on the ca.b_2.e() scheduler only, without the B4 call that the other timers make.
-        heartbeatDisposable = i0.w7(time, TimeUnit.MILLISECONDS)
-                .q6(ca.b_2.e())
-                .m6(new g_2<Long>() {
+        // Runs on the io scheduler only, without the B4 call that the other timers make.
+        heartbeatDisposable = Observable.timer(time, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Throwable {
                         heartbeat();
@@ -429,8 +433,8 @@ public class MqManager {
      * 取消心跳
      */
     public final void cancelHeartbeat() {
-        if (heartbeatDisposable != null && !heartbeatDisposable.d()) {
-            heartbeatDisposable.j();
+        if (heartbeatDisposable != null && !heartbeatDisposable.isDisposed()) {
+            heartbeatDisposable.dispose();
         }
     }
 }

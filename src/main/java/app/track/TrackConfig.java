@@ -1,6 +1,6 @@
 package app.track;
 
-import auth.RequestAuth;
+import auth.Authenticator;
 
 import crash.CrashListener;
 
@@ -27,5 +27,5 @@ public interface TrackConfig {
      */
     CrashListener getUTCrashCraughtListener();
 
-    RequestAuth getUTRequestAuthInstance();
+    Authenticator getUTRequestAuthInstance();
 }

@@ -1,5 +1,5 @@
 // A stand-in for the JPush Android SDK's JPushInterface (cn.jpush.android.api), which no registry
-// serves here. Only the calls the app makes; they do nothing.
+// serves here. Only the calls the app makes (alias, tags, badge, init, stop/resume); they do nothing.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -14,5 +14,17 @@ public class JPushInterface {
     }
 
     public static void setBadgeNumber(Context context, int num) {
+    }
+
+    public static void init(Context context) {
+    }
+
+    public static void deleteAlias(Context context, int sequence) {
+    }
+
+    public static void stopPush(Context context) {
+    }
+
+    public static void resumePush(Context context) {
     }
 }

@@ -1,0 +1,8 @@
+package crash;
+
+/**
+ * Receives a crash caught by the crash handler.
+ */
+public interface CrashListener {
+    void onCrashCaught(Thread thread, Throwable throwable);
+}
