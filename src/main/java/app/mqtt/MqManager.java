@@ -378,7 +378,7 @@ public class MqManager {
                     if (callback != null) {
                         callback.onFailure();
                     }
-                    LogUtil.debug(tag, "publish success:" + content);
+                    LogUtil.debug(tag, "publish failure:" + content);
                 }
 
                 @Override
