@@ -9,14 +9,14 @@ import java.util.List;
 
 import app.util.CollectionUtils;
 
-import transformer.DataTransformer;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 public class BottomFactory {
     /**
      * Returns null when data is null or empty, or when layoutKey matches no known layout, so
      * callers must check the result before adding it.
      */
-    public static BottomViewBase createBottomView(Context context, DataTransformer dataTransformer, int selectPosition, String layoutKey, AttrBean attrBean, List<ContentBean.ChildrenBean> data, IInsertDataCallBack iInsertDataCallBack, IOnViewReClickCallBack onViewReClickCallBack, IOnBottomViewClickCallBack onViewClickCallBack ) {
+    public static BottomViewBase createBottomView(Context context, LifecycleTransformer dataTransformer, int selectPosition, String layoutKey, AttrBean attrBean, List<ContentBean.ChildrenBean> data, IInsertDataCallBack iInsertDataCallBack, IOnViewReClickCallBack onViewReClickCallBack, IOnBottomViewClickCallBack onViewClickCallBack ) {
         if (CollectionUtils.isListEmpty(data)) {
             return null;
         }

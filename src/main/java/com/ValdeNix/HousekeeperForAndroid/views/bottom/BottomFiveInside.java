@@ -33,7 +33,7 @@ import app.util.GlideImageUtil;
 import app.util.LogUtil;
 import app.util.DensityUtils;
 
-import transformer.DataTransformer;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 /**
  * Five-slot bottom bar. Slot 0 is built inline in setData because only it has a back-to-top image;
@@ -90,7 +90,7 @@ public class BottomFiveInside extends BottomViewBase {
      * Any failure in one slot, such as a list shorter than five or a missing model, is caught and
      * logged here. The other slots are still filled and this slot keeps its layout defaults.
      */
-    private void setDataAndCallBack(DataTransformer dataTransformer, View itemView, ImageView fg, ImageView bg, TextView tvContent, TextView tvSub, List<ContentBean.ChildrenBean> data, int i) {
+    private void setDataAndCallBack(LifecycleTransformer dataTransformer, View itemView, ImageView fg, ImageView bg, TextView tvContent, TextView tvSub, List<ContentBean.ChildrenBean> data, int i) {
         try {
             // A null entry hides the slot with GONE, so the remaining slots share the freed width.
             if (data.get(i) != null) {
@@ -221,7 +221,7 @@ public class BottomFiveInside extends BottomViewBase {
         return this;
     }
 
-    public void requestInfUrlData(DataTransformer dataTransformer, ModelBean modelBean, TextView tvTips) {
+    public void requestInfUrlData(LifecycleTransformer dataTransformer, ModelBean modelBean, TextView tvTips) {
         // The count is fetched only when model, attr, subscriptType, auth and infUrl are all
         // non-null; otherwise the badge keeps whatever setSubState drew.
         if (modelBean != null && modelBean.attr != null && modelBean.attr.subscriptType != null && modelBean.auth != null && modelBean.auth.infUrl != null) {
@@ -230,7 +230,7 @@ public class BottomFiveInside extends BottomViewBase {
     }
 
     @Override
-    public void setData(DataTransformer dataTransformer, int pos, AttrBean parentAttr, List<ContentBean.ChildrenBean> data) {
+    public void setData(LifecycleTransformer dataTransformer, int pos, AttrBean parentAttr, List<ContentBean.ChildrenBean> data) {
         mData = data;
         selectPosition = pos;
         // Every child's auth gets its tracking bean before any listener is set, so clicks carry

@@ -32,7 +32,7 @@ import app.util.DensityUtils;
 import app.util.GlideImageUtil;
 import app.util.LogUtil;
 
-import data.DataTransformer;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 /**
  * 四个按钮的底部导航
@@ -132,7 +132,7 @@ public class BottomFore extends BottomViewBase {
 	 * Fills slot position from childrenBeans; any exception, such as a short list or an empty
 	 * model, is logged and the slot keeps whatever it showed before.
 	 */
-	private void setDataAndCallBack(DataTransformer dataTransformer, View view, ImageView fgImage, ImageView bfImage, TextView tvTitle, TextView sub, List<ContentBean.ChildrenBean> childrenBeans, int position) {
+	private void setDataAndCallBack(LifecycleTransformer dataTransformer, View view, ImageView fgImage, ImageView bfImage, TextView tvTitle, TextView sub, List<ContentBean.ChildrenBean> childrenBeans, int position) {
 		try {
 			// A null entry hides the slot with GONE, while a missing index throws and is only
 			// logged, so the slot stays visible.
@@ -288,7 +288,7 @@ public class BottomFore extends BottomViewBase {
 		}
 	}
 
-	public void requestInfUrlData(DataTransformer dataTransformer, ModelBean modelBean, TextView view) {
+	public void requestInfUrlData(LifecycleTransformer dataTransformer, ModelBean modelBean, TextView view) {
 		// The count is fetched only when the type, auth and infUrl are all present; infParam may
 		// be null.
 		if (modelBean != null && modelBean.attr != null && modelBean.attr.subscriptType != null && modelBean.auth != null && modelBean.auth.infUrl != null) {
@@ -342,7 +342,7 @@ public class BottomFore extends BottomViewBase {
 	}
 
 	@Override
-	public void setData(DataTransformer dataTransformer, int selectIndex, AttrBean attrBean, List<ContentBean.ChildrenBean> content) {
+	public void setData(LifecycleTransformer dataTransformer, int selectIndex, AttrBean attrBean, List<ContentBean.ChildrenBean> content) {
 		mData = content;
 		selectPosition = selectIndex;
 		// Every entry needs a non-empty model and a non-null auth; a null here throws before any

@@ -12,7 +12,7 @@ import com.valdenix.net.beans.home.ContentBean;
 
 import java.util.List;
 
-import data.DataTransformer;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 /**
  * Base class for bottom bars. Subclasses fill the slots from the content list and drive the
@@ -46,7 +46,7 @@ public abstract class BottomViewBase extends FrameLayout {
 	/**
 	 * selectIndex picks the highlighted slot; content holds one entry per slot.
 	 */
-	public abstract void setData(DataTransformer dataTransformer, int selectIndex, AttrBean attrBean, List<ContentBean.ChildrenBean> content);
+	public abstract void setData(LifecycleTransformer dataTransformer, int selectIndex, AttrBean attrBean, List<ContentBean.ChildrenBean> content);
 
 
 	public void setInsertDataCallBack(IInsertDataCallBack callBack) {

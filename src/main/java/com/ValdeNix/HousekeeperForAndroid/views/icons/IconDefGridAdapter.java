@@ -7,12 +7,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valdenix.net.beans.icon.IconContentBean;
 
-import hd.d_2;
-import hd.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
-import x7.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 /**
  * Adapter whose rows are SingleDefGridView items; each row receives the shared callbacks and
@@ -21,13 +21,13 @@ import x7.c_2;
 public class IconDefGridAdapter extends BaseQuickAdapter<IconContentBean.ChildrenBean, BaseViewHolder> {
     private IOnViewClickCallBack onViewClickCallBack;
     private IInsertDataCallBack insertDataCallBack;
-    private c_2 transformer;
+    private LifecycleTransformer transformer;
     private String source;
 
     /**
      * The source value is kept but is not passed on to the rows in convert.
      */
-    public IconDefGridAdapter(@e_2 List<IconContentBean.ChildrenBean> children, c_2 transformer, IInsertDataCallBack insertDataCallBack, IOnViewClickCallBack onViewClickCallBack, String source) {
+    public IconDefGridAdapter(@Nullable List<IconContentBean.ChildrenBean> children, LifecycleTransformer transformer, IInsertDataCallBack insertDataCallBack, IOnViewClickCallBack onViewClickCallBack, String source) {
         super(R.layout.item_icon_def_single, children);
         this.onViewClickCallBack = onViewClickCallBack;
         this.insertDataCallBack = insertDataCallBack;
@@ -36,7 +36,7 @@ public class IconDefGridAdapter extends BaseQuickAdapter<IconContentBean.Childre
     }
 
     @Override
-    public void convert(@d_2 BaseViewHolder helper, IconContentBean.ChildrenBean item) {
+    public void convert(@NotNull BaseViewHolder helper, IconContentBean.ChildrenBean item) {
         SingleDefGridView singleDefGridView = helper.findView(R.id.singleRankView);
 
         // Callbacks are set before setData, so the row has them in place when it binds its data.

@@ -22,13 +22,14 @@ import java.util.Map;
 import app.session.RequestBuilder;
 import app.util2.HomeState;
 
-import f9.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import x7.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import api.ApiClient;
 
-import z8.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 五宫格
@@ -45,7 +46,7 @@ public class IconDefGridView extends IconsBaseView {
 
     public IInsertDataCallBack insertCallBack;
 
-    private c_2<Object> lifecycleTransformer;
+    private LifecycleTransformer<Object> lifecycleTransformer;
 
     private String source;
 
@@ -93,15 +94,15 @@ public class IconDefGridView extends IconsBaseView {
         map.put("businessMonthFlag", "1");
 
         ApiClient.getInstance().getService(mContext).getGridPageInfo(RequestBuilder.build(getContext(), map))
-                .A0(lifecycleTransformer)
-                .q6(ca.b_2.e())
-                .B4(b_2.e()).n6(result -> {
+                .compose(lifecycleTransformer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                     IconDefGridResult iconDefGridResult = (IconDefGridResult) result;
                     // The result is cached for later instances before this view is rebuilt from
                     // it.
                     HomeState.getInstance().iconGridResult = iconDefGridResult;
             setMDataContentBean(iconDefGridResult.datas.content.get(0));
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
 
@@ -155,7 +156,7 @@ public class IconDefGridView extends IconsBaseView {
         mViewBinding.topLine.setVisibility(visible);
     }
 
-    public void setTransformer(c_2<Object> lifecycleTransformer) {
+    public void setTransformer(LifecycleTransformer<Object> lifecycleTransformer) {
         this.lifecycleTransformer = lifecycleTransformer;
     }
 

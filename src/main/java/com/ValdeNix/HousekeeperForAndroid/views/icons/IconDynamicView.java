@@ -20,7 +20,7 @@ import com.valdenix.net.beans.home.ContentBean;
 
 import app.util.ColorUtils;
 
-import x7.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 /**
  * Grid of icons whose column count, image size and title come from the content's attributes.
@@ -62,7 +62,7 @@ public class IconDynamicView extends IconsBaseView {
      *
      * @param contentBean          数据
      */
-    public IconDynamicView setMDataContentBean(Context context, c_2 lifecycleTransformer, int imageSize, ContentBean contentBean, int spanSize) {
+    public IconDynamicView setMDataContentBean(Context context, LifecycleTransformer lifecycleTransformer, int imageSize, ContentBean contentBean, int spanSize) {
 
         //背景
         setBackgroundColor(ColorUtils.parseColor(contentBean.attr.componentBg));
@@ -86,7 +86,7 @@ public class IconDynamicView extends IconsBaseView {
     //设置上边距
     @Override
     public void setMargin(int padding) {
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mViewBinding.rootLayout.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) mViewBinding.clRootLayout.getLayoutParams();
         // Only the margin value changes; no new layout is requested here.
         layoutParams.topMargin = padding;
     }
@@ -97,27 +97,27 @@ public class IconDynamicView extends IconsBaseView {
 
     public IconDynamicView setTitle(@ColorInt int titleColor, String titleText, boolean isBlod, boolean isItalic, boolean hasLine) {
         if (isItalic && isBlod) {
-            mViewBinding.title.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD_ITALIC);
+            mViewBinding.tvTitle.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD_ITALIC);
         } else if (isItalic) {
-            mViewBinding.title.setTypeface(Typeface.SANS_SERIF, Typeface.ITALIC);
+            mViewBinding.tvTitle.setTypeface(Typeface.SANS_SERIF, Typeface.ITALIC);
         } else if (isBlod) {
-            mViewBinding.title.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
+            mViewBinding.tvTitle.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
         } else {
-            mViewBinding.title.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
+            mViewBinding.tvTitle.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
         }
 
         // The underline is only ever added; hasLine false does not clear an earlier one.
         if (hasLine) {
-            mViewBinding.title.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+            mViewBinding.tvTitle.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         }
 
         // A color of 0 keeps the current color, and an empty title keeps the current text.
         if (titleColor != 0) {
-            mViewBinding.title.setTextColor(titleColor);
+            mViewBinding.tvTitle.setTextColor(titleColor);
         }
 
         if (!TextUtils.isEmpty(titleText)) {
-            mViewBinding.title.setText(titleText);
+            mViewBinding.tvTitle.setText(titleText);
         }
 
         return this;

@@ -9,12 +9,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valdenix.net.beans.home.ContentBean;
 
-import hd.d_2;
-import hd.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
-import x7.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 /**
  * Adapter of rank rows; each row shows only the first model of its child entry.
@@ -23,11 +23,11 @@ public class IconFiveRankAdapter extends BaseQuickAdapter<ContentBean.ChildrenBe
     private int imageSize;
     private IOnViewClickCallBack onViewClickCallBack;
     private IInsertDataCallBack insertDataCallBack;
-    private c_2 transformer;
+    private LifecycleTransformer transformer;
     private IShowHintClick showHintClick;
     private String source;
 
-    public IconFiveRankAdapter(@e_2 List<ContentBean.ChildrenBean> children, int imageSize, c_2 transformer, IInsertDataCallBack insertDataCallBack, IOnViewClickCallBack onViewClickCallBack, IShowHintClick showHintClick, String source) {
+    public IconFiveRankAdapter(@Nullable List<ContentBean.ChildrenBean> children, int imageSize, LifecycleTransformer transformer, IInsertDataCallBack insertDataCallBack, IOnViewClickCallBack onViewClickCallBack, IShowHintClick showHintClick, String source) {
         super(R.layout.item_icon_rank_single, children);
         this.imageSize = imageSize;
         this.onViewClickCallBack = onViewClickCallBack;
@@ -38,7 +38,7 @@ public class IconFiveRankAdapter extends BaseQuickAdapter<ContentBean.ChildrenBe
     }
 
     @Override
-    public void convert(@d_2 BaseViewHolder helper, ContentBean.ChildrenBean item) {
+    public void convert(@NotNull BaseViewHolder helper, ContentBean.ChildrenBean item) {
         SingleRankView singleRankView = helper.findView(R.id.singleRankView);
         singleRankView.setSource(source);
         singleRankView.setInsertDataCallBack(insertDataCallBack);

@@ -25,7 +25,7 @@ import app.util.DensityUtils;
 
 import app.util2.HomeState;
 
-import transform.DataTransformer;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 /**
  * Builds the expandable five-column icon grid: a first grid of up to ten items and a second grid
@@ -112,7 +112,7 @@ public class IconFiveRankAdapterHelper {
      * Builds the view and both adapters from the bean. Call setListener and setSource first,
      * because the adapters copy the callbacks and source when they are created.
      */
-    public View setMDataContentBean(Context context, DataTransformer transformer, int scene, ContentBean bean) {
+    public View setMDataContentBean(Context context, LifecycleTransformer transformer, int scene, ContentBean bean) {
         View contentView = initView(context, bean.attr.componentBg);
         // setMarginTop needs recyclerView and topLine from initView, so this call has to come
         // after it.

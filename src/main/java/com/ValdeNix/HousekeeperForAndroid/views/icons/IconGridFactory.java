@@ -11,14 +11,14 @@ import com.valdenix.net.beans.sensor.ElementClickSensorBean;
 
 import app.util.CollectionUtils;
 
-import transform.DataTransformer;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 /**
  * Maps a component type to its icon view and returns null when the type is unknown or there are no
  * children.
  */
 public class IconGridFactory {
-    public static View getIconGridView(Context context, DataTransformer transformer, int scene, ContentBean bean, IInsertDataCallBack insertDataCallBack, IOnViewClickCallBack viewClickCallBack, String source) {
+    public static View getIconGridView(Context context, LifecycleTransformer transformer, int scene, ContentBean bean, IInsertDataCallBack insertDataCallBack, IOnViewClickCallBack viewClickCallBack, String source) {
         // "defIconGrid" is handled before the empty-children check, so it is built even when it
         // has no items.
         if (TextUtils.equals(bean.type, "defIconGrid")) {

@@ -7,12 +7,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valdenix.net.beans.home.ContentBean;
 
-import annotation.NonNullAnnotation;
-import annotation.NullableAnnotation;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
-import transform.DataTransformer;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 /**
  * A plain adapter that binds each child's first model to a SingleRankView.
@@ -21,11 +21,11 @@ public class IconSingleRankAdapter extends BaseQuickAdapter<ContentBean.Children
     private int imageSize;
     private IOnViewClickCallBack onViewClickCallBack;
     private IInsertDataCallBack insertDataCallBack;
-    private DataTransformer transformer;
+    private LifecycleTransformer transformer;
     private String source;
 
     @Override
-    public void convert(@NonNullAnnotation BaseViewHolder helper, ContentBean.ChildrenBean item) {
+    public void convert(@NotNull BaseViewHolder helper, ContentBean.ChildrenBean item) {
         SingleRankView singleRankView = helper.findView(R.id.singleRankView);
         singleRankView.setSource(source);
         singleRankView.setInsertDataCallBack(insertDataCallBack);
@@ -34,7 +34,7 @@ public class IconSingleRankAdapter extends BaseQuickAdapter<ContentBean.Children
         singleRankView.setData(transformer, imageSize, item.model.get(0));
     }
 
-    public IconSingleRankAdapter(@NullableAnnotation List<ContentBean.ChildrenBean> data, int scene, DataTransformer transformer, IInsertDataCallBack insertDataCallBack,
+    public IconSingleRankAdapter(@Nullable List<ContentBean.ChildrenBean> data, int scene, LifecycleTransformer transformer, IInsertDataCallBack insertDataCallBack,
                                  IOnViewClickCallBack callBack, String source) {
         super(R.layout.item_icon_rank_single, data);
         // The scene value passed in is stored and used as the image size for each cell.

@@ -20,7 +20,7 @@ import java.util.List;
 import app.util.ColorUtils;
 import app.util.DensityUtils;
 
-import transform.DataTransformer;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 /**
  * Builds a single non-expanding icon grid with a configurable number of columns inside a
@@ -70,7 +70,7 @@ public class IconSingleRankAdapterHelper {
         this.insertCallBack = insertCallBack;
     }
 
-    public View setMDataContentBean(Context context, DataTransformer transformer, int scene, ContentBean bean, int spanCount) {
+    public View setMDataContentBean(Context context, LifecycleTransformer transformer, int scene, ContentBean bean, int spanCount) {
         View contentView = initView(context, bean.attr.componentBg, spanCount);
         setMarginTop(bean.attr.spaceWithComponent);
         // A topRadius of "1" replaces the background color with a drawable that has rounded top

@@ -20,7 +20,7 @@ import com.valdenix.net.beans.home.ContentBean;
 
 import app.util.ColorUtils;
 
-import transform.DataTransformer;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 /**
  * An icon grid with a title row, inflated from a view binding, which the factory uses for the
@@ -59,7 +59,7 @@ public class IconTitleView extends IconsBaseView {
         this.insertCallBack = insertCallBack;
     }
 
-    public IconTitleView setMDataContentBean(Context context, DataTransformer transformer, int scene, ContentBean bean, int spanCount) {
+    public IconTitleView setMDataContentBean(Context context, LifecycleTransformer transformer, int scene, ContentBean bean, int spanCount) {
         setBackgroundColor(ColorUtils.parseColor(bean.attr.componentBg));
         setMarginTop(bean.attr.spaceWithComponent);
         // Any non-empty style value turns on bold, italic or underline. The actual value of the

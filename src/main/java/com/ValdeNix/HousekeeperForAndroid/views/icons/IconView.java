@@ -21,7 +21,7 @@ import com.valdenix.net.beans.home.ContentBean;
 
 import app.util.DensityUtils;
 
-import transform.DataTransformer;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 /**
  * Grid of icon cells built from a ContentBean; may hand back a wrapper instead of itself, so
@@ -68,7 +68,7 @@ public class IconView extends IconsBaseView {
      * new RelativeLayout holding it; source must already be set, since it is passed to the adapter
      * here.
      */
-    public View setMDataContentBean(Context mContext, DataTransformer transformer, int deleteId, ContentBean contentBean, int cellWith) {
+    public View setMDataContentBean(Context mContext, LifecycleTransformer transformer, int deleteId, ContentBean contentBean, int cellWith) {
 
         // Runs before the adapter is attached, so margin and top line are settled by first layout;
         // a null spaceWithComponent throws in the switch.
@@ -86,7 +86,7 @@ public class IconView extends IconsBaseView {
             // Background moves from this view to the inner frame so only the top corners are
             // rounded.
             setBackgroundResource(0);
-            mViewBinding.frame.setBackground(ContextCompat.getDrawable(mContext, R.drawable.corner_10_top_white));
+            mViewBinding.root.setBackground(ContextCompat.getDrawable(mContext, R.drawable.corner_10_top_white));
             mViewBinding.rootLayout.setBackgroundResource(0);
             RelativeLayout relativeLayout = new RelativeLayout(mContext);
             // Fails if this view already has a parent, so this branch needs a detached view.

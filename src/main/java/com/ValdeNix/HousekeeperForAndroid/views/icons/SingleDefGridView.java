@@ -30,7 +30,7 @@ import app.util.DensityUtils;
 
 import app.util2.HomeState;
 
-import transform.DataTransformer;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 /**
  * One icon cell with image, title and corner badge, fed by an IconContentBean child.
@@ -39,7 +39,7 @@ public class SingleDefGridView extends FrameLayout {
 
     private ViewIconRankSingleBinding mViewBinding;
     private Context mContext;
-    private DataTransformer transformer;
+    private LifecycleTransformer transformer;
 
     public SingleDefGridView(@NonNull Context context) {
         this(context, null);
@@ -68,14 +68,14 @@ public class SingleDefGridView extends FrameLayout {
     /**
      * 为类目设置数据
      */
-    public void setData(DataTransformer transformer,IconContentBean.ChildrenBean data) {
+    public void setData(LifecycleTransformer transformer,IconContentBean.ChildrenBean data) {
         // Stored first because getSubMessage, reached from setSubState below, reads transformer.
         this.transformer = transformer;
         //加载图片
         GlideImageUtil.loadImageWithPlaceholder(data.attr.btnImg,
                 mViewBinding.firstFg, 0);
         //标题
-        setText(mViewBinding.firstText,
+        setText(mViewBinding.tvFirst,
                 ColorUtils.parseColor(data.attr.btnTextColor),
                 data.attr.btnText,
                 !TextUtils.isEmpty(data.attr.btnTextFW),
@@ -86,7 +86,7 @@ public class SingleDefGridView extends FrameLayout {
         infUrl = data.auth.infUrl;
         infParam = data.auth.infParam;
         subscriptType = data.attr.subscriptType;
-        setSubState(mViewBinding.firstSubText,
+        setSubState(mViewBinding.tvFirstSub,
                 subscriptType,
                 ColorUtils.parseColor(data.attr.subscriptBg),
                 false,
@@ -220,7 +220,7 @@ public class SingleDefGridView extends FrameLayout {
     //角标/文字/红点数量获取
     public void getSubMessage() {
         // The request is given the badge TextView to fill in itself.
-        ApiRepository.getInstance().fetchMessageCount(transformer,subscriptType, infUrl, infParam,mViewBinding.firstSubText);
+        ApiRepository.getInstance().fetchMessageCount(transformer,subscriptType, infUrl, infParam,mViewBinding.tvFirstSub);
     }
 
     /**

@@ -29,7 +29,7 @@ import app.util.ColorUtils;
 import app.util.GlideImageUtil;
 import app.util.DensityUtils;
 
-import transform.DataTransformer;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 /**
  * Icon cell like SingleDefGridView, fed by a ModelBean, with extra collapse and expand entries.
@@ -38,7 +38,7 @@ public class SingleRankView extends FrameLayout {
 
     private ViewIconRankSingleBinding mViewBinding;
     private Context mContext;
-    private DataTransformer transformer;
+    private LifecycleTransformer transformer;
 
 
     public SingleRankView(@NonNull Context context) {
@@ -68,7 +68,7 @@ public class SingleRankView extends FrameLayout {
     /**
      * 为类目设置数据
      */
-    public void setData(DataTransformer transformer,
+    public void setData(LifecycleTransformer transformer,
                         int size,
                         ModelBean data) {
         this.transformer = transformer;
@@ -82,7 +82,7 @@ public class SingleRankView extends FrameLayout {
         GlideImageUtil.loadImageWithPlaceholder(data.attr.btnImg,
                 mViewBinding.firstFg, 0);
         //标题
-        setText(mViewBinding.firstText,
+        setText(mViewBinding.tvFirst,
                 ColorUtils.parseColor(data.attr.btnTextColor),
                 data.attr.btnText,
                 !TextUtils.isEmpty(data.attr.btnTextFW),
@@ -92,7 +92,7 @@ public class SingleRankView extends FrameLayout {
         infUrl = data.auth.infUrl;
         infParam = data.auth.infParam;
         subscriptType = data.attr.subscriptType;
-        setSubState(mViewBinding.firstSubText,
+        setSubState(mViewBinding.tvFirstSub,
                 subscriptType,
                 ColorUtils.parseColor(data.attr.subscriptBg),
                 false,
@@ -224,7 +224,7 @@ public class SingleRankView extends FrameLayout {
     //角标/文字/红点数量获取
     public void getSubMessage() {
         // The count request fills the badge TextView passed in.
-        ApiRepository.getInstance().fetchMessageCount(transformer,subscriptType, infUrl, infParam,mViewBinding.firstSubText);
+        ApiRepository.getInstance().fetchMessageCount(transformer,subscriptType, infUrl, infParam,mViewBinding.tvFirstSub);
     }
 
     public SingleRankView setText(TextView textView,

@@ -10,21 +10,21 @@ import com.valdenix.net.beans.home.AttrBean;
 import com.valdenix.net.beans.home.ContentBean;
 import com.valdenix.net.beans.sensor.ElementClickSensorBean;
 
-import annotation.NullableAnnotation;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
 import app.util.ColorUtils;
 
-import transformer.DataTransformer;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 /**
  * Builds the news block that matches a layout key, or returns null.
  */
 public class NewsFactory {
 
-    @NullableAnnotation
-    public static NewsBaseView createNewsView(DataTransformer transformer, Context context, String layout, List<ContentBean.ChildrenBean> data, AttrBean attrBean, IOnViewClickCallBack callBack) {
+    @Nullable
+    public static NewsBaseView createNewsView(LifecycleTransformer transformer, Context context, String layout, List<ContentBean.ChildrenBean> data, AttrBean attrBean, IOnViewClickCallBack callBack) {
 
         // Every child gets a sensor bean with the component name and the first model's image
         // remark. Each child needs at least one model with non-null attr and auth.

@@ -53,7 +53,7 @@ public class NewsForeImage extends BaseView {
 
     private void initView(Context context, @Nullable AttributeSet attrs) {
         mContext = context;
-        mViewBinding = ViewNewsForeBinding.inflateWithParent(LayoutInflater.from(context), this, false);
+        mViewBinding = ViewNewsForeBinding.inflate(LayoutInflater.from(context), this, false);
         addView(mViewBinding.getRoot());
     }
 

@@ -56,7 +56,7 @@ public class NewsForeTitleImage extends BaseView {
 
     private void initView(Context context, @Nullable AttributeSet attrs) {
         mContext = context;
-        mViewBinding = ViewNewsTitleForeBinding.inflateAttached(LayoutInflater.from(context), this, false);
+        mViewBinding = ViewNewsTitleForeBinding.inflate(LayoutInflater.from(context), this, false);
         addView(mViewBinding.getRoot());
     }
 

@@ -28,13 +28,14 @@ import com.valdenix.net.beans.sensor.ElementClickSensorBean;
 import app.util.ColorUtils;
 import app.util.GlideImageUtil;
 
-import transform.DataTransformer;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
-import f9.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import api.ApiClient;
 
-import z8.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +74,7 @@ public class NewsScrollOne extends NewsBaseView {
      * Click listeners are wired before the request so the "more" link works even if no headlines
      * arrive.
      */
-    public void setData(DataTransformer dataTransformer, List<ContentBean.ChildrenBean> childrenBeans) {
+    public void setData(LifecycleTransformer dataTransformer, List<ContentBean.ChildrenBean> childrenBeans) {
         AttrBean attr = childrenBeans.get(0).model.get(0).attr;
         int bgTextColor = ColorUtils.parseColor(attr.baseLinksColor);
         setText(bgTextColor, attr.baseLinksText, !TextUtils.isEmpty(attr.baseLinksFS), !TextUtils.isEmpty(attr.baseLinksFW), !TextUtils.isEmpty(attr.baseLinksLine));
@@ -92,7 +93,7 @@ public class NewsScrollOne extends NewsBaseView {
         if (!TextUtils.isEmpty(childrenBeans.get(0).model.get(0).auth.infUrl)) {
             String infUrl = UrlBuilder.appendTenantId(childrenBeans.get(0).model.get(0).auth.infUrl);
 
-            ApiClient.getInstance().getService(mContext).fetchNewsOneScroll(infUrl).A0(dataTransformer).q6(ca.b_2.e()).B4(b_2.e()).m6(new g_2() {
+            ApiClient.getInstance().getService(mContext).fetchNewsOneScroll(infUrl).compose(dataTransformer).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                 @Override
                 public void accept(Object result) throws Throwable {
 

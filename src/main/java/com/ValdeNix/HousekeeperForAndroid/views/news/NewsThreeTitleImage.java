@@ -30,17 +30,17 @@ import com.valdenix.net.beans.home.ContentBean;
 import com.valdenix.net.beans.home.NewsPicThreeResult;
 import com.valdenix.net.beans.sensor.ElementClickSensorBean;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import transform.DataTransformer;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import api.ApiClient;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * News block with a title row and three images loaded from a remote list; clicks are passed on as
@@ -76,7 +76,7 @@ public class NewsThreeTitleImage extends NewsBaseView {
         mViewBinding.topLine.setVisibility(visible);
     }
 
-    public void setData(DataTransformer transformer, List<ContentBean.ChildrenBean> mChildrenModel) {
+    public void setData(LifecycleTransformer transformer, List<ContentBean.ChildrenBean> mChildrenModel) {
         // Only the first model of the first child is read; an empty list or a null model or attr
         // throws here.
         AttrBean attr = mChildrenModel.get(0).model.get(0).attr;

@@ -26,7 +26,7 @@ import com.valdenix.baselibrary.views.title.BaseTitleBar
 import com.valdenix.net.beans.home.AttrBean
 import com.valdenix.net.beans.home.AuthBean
 import com.valdenix.net.beans.home.ContentBean
-import transform.DataTransformer
+import com.trello.rxlifecycle4.LifecycleTransformer
 
 class HomeIndexTitleView : BaseTitleBar {
 
@@ -53,7 +53,7 @@ class HomeIndexTitleView : BaseTitleBar {
     }
 
     fun setData(
-        transformer: DataTransformer<Any>?, type: String?,
+        transformer: LifecycleTransformer<Any>?, type: String?,
         attr: AttrBean, children:List<ContentBean.ChildrenBean?>
     ) {
         // The whole bar's background comes from the component's componentBg, independent of the
@@ -64,7 +64,7 @@ class HomeIndexTitleView : BaseTitleBar {
     }
 
     private fun setDataAndCallBack(
-        dataTransformers: DataTransformer<Any>?,
+        dataTransformers: LifecycleTransformer<Any>?,
         view:View,imageView: ImageView,textView: TextView, children:List<ContentBean.ChildrenBean?>,position:Int) {
         // Any failure here, including a missing model entry or a null insertDataCallBack, is only
         // logged, so one bad child never stops the other slot from being set.
@@ -219,7 +219,7 @@ class HomeIndexTitleView : BaseTitleBar {
         this.setBackgroundColor(bgColor)
     }
     fun getSubMessage(
-        transformer: DataTransformer<Any>?, type:String?,
+        transformer: LifecycleTransformer<Any>?, type:String?,
         infUrl:String?, infParam:String,
         tvSubText: TextView?
     ) {

@@ -22,7 +22,7 @@ import app.util.DensityUtils
 import app.util.GlideImageUtil
 import app.util.LogUtil
 
-import scheduler.WorkSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import com.ValdeNix.HousekeeperForAndroid.R
 import com.ValdeNix.HousekeeperForAndroid.app.AppConfig
@@ -37,11 +37,11 @@ import com.valdenix.net.beans.home.ContentBean
 import com.valdenix.net.beans.home.SearchTitleHotForwardResult
 import com.valdenix.net.beans.home.SearchTitleHotResult
 
-import transform.DataTransformer
+import com.trello.rxlifecycle4.LifecycleTransformer
 
 import api.ApiClient
 
-import parser.JsonParser
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class SearchTitleBar : BaseTitleBar {
     private var mViewBinding: ViewTitlebarSearchLayoutBinding? = null
@@ -110,7 +110,7 @@ class SearchTitleBar : BaseTitleBar {
      *
      */
     fun setData(
-        apiTransform: DataTransformer<Any>?,
+        apiTransform: LifecycleTransformer<Any>?,
         type: String?,
         attr: AttrBean,
         children: List<ContentBean.ChildrenBean?>
@@ -292,7 +292,7 @@ class SearchTitleBar : BaseTitleBar {
     }
 
     private fun setDataAndCallBack(
-        apiTransform: DataTransformer<Any>?,
+        apiTransform: LifecycleTransformer<Any>?,
         llTitleFirst: View,
         ivTitleFirst: ImageView?,
         tvTitleFirstSub: TextView,
@@ -524,7 +524,7 @@ class SearchTitleBar : BaseTitleBar {
     }
 
     fun getSubMessage(
-        apiTransform: DataTransformer<Any>?,
+        apiTransform: LifecycleTransformer<Any>?,
         type: String?,
         infUrl: String?,
         infParam: String,
@@ -539,7 +539,7 @@ class SearchTitleBar : BaseTitleBar {
     /**
      * 获取热搜词转发前
      */
-    private fun requestForward(apiTransform: DataTransformer<Any>?, infoUrl: String) {
+    private fun requestForward(apiTransform: LifecycleTransformer<Any>?, infoUrl: String) {
         if (TextUtils.isEmpty(infoUrl)) {
             return
         }
@@ -549,9 +549,9 @@ class SearchTitleBar : BaseTitleBar {
         ApiClient.getInstance()
             .getService(AppConfig.getInstance().applicationContext)
             .fetchSearchTitleHotForward(realUrl)
-            .compose(apiTransform)
-            .subscribeOn(WorkSchedulers.io())
-            .observeOn(JsonParser.main())
+            .compose(apiTransform!!)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 val result1 = result as SearchTitleHotForwardResult
                 // Hot words are joined with "、", for example [a, b, c] gives "a、b、c". An empty
@@ -577,7 +577,7 @@ class SearchTitleBar : BaseTitleBar {
      *
      */
     fun setHotSearch(
-        apiTransform: DataTransformer<Any>?,
+        apiTransform: LifecycleTransformer<Any>?,
         tvTitleSearch: TextView
     ) {
         // The path is resolved against the base url by UrlBuilder. The request sends no
@@ -587,9 +587,9 @@ class SearchTitleBar : BaseTitleBar {
         ApiClient.getInstance()
             .getService(AppConfig.getInstance().applicationContext)
             .fetchSearchTitleHot(realUrl)
-            .compose(apiTransform)
-            .subscribeOn(WorkSchedulers.io())
-            .observeOn(JsonParser.main())
+            .compose(apiTransform!!)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 val indexSearchHot = result as SearchTitleHotResult
                 // enabled "1" uses the custom copy; any other value, including null, falls back to

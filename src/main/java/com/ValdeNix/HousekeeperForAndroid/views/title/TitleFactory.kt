@@ -8,12 +8,12 @@ import com.valdenix.baselibrary.views.title.BaseTitleBar
 import com.valdenix.net.beans.home.AttrBean
 import com.valdenix.net.beans.home.ContentBean
 import com.valdenix.net.beans.sensor.ElementClickSensorBean
-import transform.DataTransformer
+import com.trello.rxlifecycle4.LifecycleTransformer
 
 object TitleFactory {
     @JvmStatic
     fun createTitle(
-        transformer: DataTransformer<Any>?, type: String?, context: Context?,
+        transformer: LifecycleTransformer<Any>?, type: String?, context: Context?,
         insertDataCallBack: IInsertDataCallBack?,
         onViewClickCallBack: IOnViewClickCallBack?,
         attr: AttrBean, children: List<ContentBean.ChildrenBean>,

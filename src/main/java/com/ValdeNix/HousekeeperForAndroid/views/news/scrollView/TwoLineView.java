@@ -21,9 +21,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.lifecycle.LifecycleOwner;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.ValdeNix.HousekeeperForAndroid.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -34,9 +34,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.util.DensityUtils;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import rxandroid.JsonParser;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * 两行公告滚动 view
@@ -355,10 +355,10 @@ public class TwoLineView extends ViewSwitcher implements ViewSwitcher.ViewFactor
 
         // The first emission comes only after one full interval, so the initial page stays up for
         // timeMillis first. Ticks come from an io thread and are observed on the thread
-        // JsonParser.mainThread() gives, which is where setNextView touches views.
+        // AndroidSchedulers.mainThread() gives, which is where setNextView touches views.
         disposable = Observable.interval(timeMillions, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
-            .observeOn(JsonParser.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(times -> {
                 // An empty list keeps the timer running but changes nothing on screen.
                 if (textList.size() > 0) {

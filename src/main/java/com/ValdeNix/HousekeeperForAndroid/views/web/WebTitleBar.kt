@@ -1,4 +1,4 @@
-package com.ValdeNix.InsuranceForAndroid.cloud.views.title
+package com.ValdeNix.HousekeeperForAndroid.views.web
 
 import android.content.Context
 import android.text.TextUtils
@@ -44,7 +44,7 @@ class WebTitleBar @JvmOverloads constructor(
             // the attribute is expected to hold a resource reference rather than a literal color.
             val bgColor = ta.getInt(R.styleable.WebTitleBar_web_titleBar_bg, -0x1)
             if (title != null) {
-                mViewBinding!!.i.text = title
+                mViewBinding!!.titleBarTitle.text = title
             }
             setBackgroundColor(
                 ContextCompat.getColor(
@@ -63,19 +63,19 @@ class WebTitleBar @JvmOverloads constructor(
      */
     override fun setTitleBottomLineVisible(visible: Int) {}
     fun setBottomLineVisible(visible: Int) {
-        mViewBinding!!.e.visibility = visible
+        mViewBinding!!.titleBarBottomLine.visibility = visible
     }
     fun setTitleBarBackClick(barBackClick: OnClickListener?): WebTitleBar {
-        mViewBinding!!.d.setOnClickListener(barBackClick)
+        mViewBinding!!.llLeftButton.setOnClickListener(barBackClick)
         return this
     }
 
     fun setTitleBarCloseVisible(visible: Int): WebTitleBar {
-        mViewBinding!!.f.visibility = visible
+        mViewBinding!!.titleBarClose.visibility = visible
         if (visible == View.VISIBLE) {
             // When the close button shows, the title gets 80dp left and 35dp right margins so it
             // clears both the back and close buttons.
-            val layoutParams = mViewBinding!!.i.layoutParams as RelativeLayout.LayoutParams
+            val layoutParams = mViewBinding!!.titleBarTitle.layoutParams as RelativeLayout.LayoutParams
             layoutParams.setMargins(
                 DensityUtils.dp2px(context, 80f), 0,
                 DensityUtils.dp2px(context, 35f), 0
@@ -85,7 +85,7 @@ class WebTitleBar @JvmOverloads constructor(
     }
 
     fun setTitleBarCloseClick(barCloseClick: OnClickListener?): WebTitleBar {
-        mViewBinding!!.f.setOnClickListener(barCloseClick)
+        mViewBinding!!.titleBarClose.setOnClickListener(barCloseClick)
         return this
     }
 
@@ -93,11 +93,11 @@ class WebTitleBar @JvmOverloads constructor(
         // Only the exact string "1" shows the image; null or any other value hides it. Showing the
         // image also hides the text button, so only one right-hand control is visible.
         if (TextUtils.equals("1", isVisible)) {
-            mViewBinding!!.g.visibility = VISIBLE
-            mViewBinding!!.h.visibility = GONE
-            GlideImageUtil.loadImageWithPlaceholder(imageUrl, mViewBinding!!.g,0)
+            mViewBinding!!.titleBarRight.visibility = VISIBLE
+            mViewBinding!!.titleBarRightText.visibility = GONE
+            GlideImageUtil.loadImageWithPlaceholder(imageUrl, mViewBinding!!.titleBarRight,0)
         } else {
-            mViewBinding!!.g.visibility = GONE
+            mViewBinding!!.titleBarRight.visibility = GONE
         }
         // buttonWidth is parsed as pixels and throws NumberFormatException on non-numeric input;
         // widths at or below 22dp are raised to 22dp.
@@ -106,40 +106,40 @@ class WebTitleBar @JvmOverloads constructor(
             if (width <= DensityUtils.dp2px(mContext, 22f)) {
                 width = DensityUtils.dp2px(mContext, 22f)
             }
-            mViewBinding!!.g.layoutParams.width = width
+            mViewBinding!!.titleBarRight.layoutParams.width = width
         }
     }
 
     fun setRightText(isVisible: String?, text: String?, textColor: String?, buttonWidth: String) {
         if (TextUtils.equals("1", isVisible)) {
-            mViewBinding!!.h.visibility = VISIBLE
-            mViewBinding!!.g.visibility = GONE
+            mViewBinding!!.titleBarRightText.visibility = VISIBLE
+            mViewBinding!!.titleBarRight.visibility = GONE
         } else {
-            mViewBinding!!.h.visibility = GONE
+            mViewBinding!!.titleBarRightText.visibility = GONE
         }
         if (!TextUtils.isEmpty(text)) {
-            mViewBinding!!.h.text = text
+            mViewBinding!!.titleBarRightText.text = text
         }
         // The text color is applied on every call, even when the text button stays hidden.
-        mViewBinding!!.h.setTextColor(ColorUtils.parseColor(textColor))
+        mViewBinding!!.titleBarRightText.setTextColor(ColorUtils.parseColor(textColor))
         if (!TextUtils.isEmpty(buttonWidth)) {
             var width = buttonWidth.toInt()
             // Same rule as the image width, but with a 35dp minimum for the text button.
             if (width <= DensityUtils.dp2px(mContext, 35f)) {
                 width = DensityUtils.dp2px(mContext, 35f)
             }
-            mViewBinding!!.h.layoutParams.width = width
+            mViewBinding!!.titleBarRightText.layoutParams.width = width
         }
     }
     fun setRightClick(barBackClick: OnClickListener?): WebTitleBar {
-        // The listener goes on view c rather than on g or h, so one handler serves whichever right
+        // The listener goes on the right button area rather than on the image or the text, so one handler serves whichever right
         // control is visible.
-        mViewBinding!!.c.setOnClickListener(barBackClick)
+        mViewBinding!!.rlRightButton.setOnClickListener(barBackClick)
         return this
     }
 
     fun setTitle(titleStr: String?): WebTitleBar {
-        mViewBinding!!.i.text = titleStr
+        mViewBinding!!.titleBarTitle.text = titleStr
         return this
     }
 
