@@ -1,0 +1,158 @@
+package com.ValdeNix.HousekeeperForAndroid.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ApiClient;
+import app.session.UserSession;
+
+import backend.GatewayServer;
+
+import com.ValdeNix.HousekeeperForAndroid.R;
+import com.ValdeNix.HousekeeperForAndroid.views.bottom.BottomFactory;
+import com.ValdeNix.HousekeeperForAndroid.views.bottom.BottomViewBase;
+import com.ValdeNix.HousekeeperForAndroid.views.icons.IconGridFactory;
+import com.ValdeNix.HousekeeperForAndroid.views.news.NewsBaseView;
+import com.ValdeNix.HousekeeperForAndroid.views.news.NewsFactory;
+import com.ValdeNix.HousekeeperForAndroid.views.title.SearchTitleBar;
+import com.ValdeNix.HousekeeperForAndroid.views.title.TitleFactory;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.trello.rxlifecycle4.LifecycleTransformer;
+import com.trello.rxlifecycle4.RxLifecycle;
+import com.valdenix.net.beans.home.AuthBean;
+import com.valdenix.net.beans.home.ContentBean;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home page's modules, built from the stand-in server's page design as the fragment does. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeModuleViewsTest {
+    public Activity activity;
+    public FrameLayout host;
+    public LifecycleTransformer<Object> transformer = RxLifecycle.bind(Observable.never());
+    public List<AuthBean> clicked = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("app.host", GatewayServer.shared().getBaseUrl());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        UserSession.instance = null;
+        ApiClient.getInstance().refresh(activity);
+        host = new FrameLayout(activity);
+        activity.setContentView(host);
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("app.host");
+    }
+
+    public static ContentBean module(String type) throws Exception {
+        JsonObject pages = new Gson().fromJson(new InputStreamReader(
+                HomeModuleViewsTest.class.getResourceAsStream("/backend/pages.json"), StandardCharsets.UTF_8), JsonObject.class);
+        for (ContentBean bean : new Gson().fromJson(pages.getAsJsonObject("1").get("content"), ContentBean[].class)) {
+            if (type.equals(bean.type)) {
+                return bean;
+            }
+        }
+        throw new AssertionError(type);
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    public void layout() {
+        host.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        host.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void personalIconGridShowsTheServersIconsAndPassesTheClickOn() throws Exception {
+        View grid = IconGridFactory.getIconGridView(activity, transformer, 0, module("defIconGrid"), null, clicked::add, "home");
+        host.addView(grid);
+        RecyclerView list = grid.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        layout();
+        ViewGroup cell = (ViewGroup) list.getChildAt(0);
+        TextView name = cell.findViewById(R.id.tvFirst);
+        assertTrue(name.getText().length() > 0);
+        cell.performClick();
+        assertEquals(1, clicked.size());
+    }
+
+    @Test
+    public void bottomTabsReportTheTappedTabAndTheRepeatedTap() throws Exception {
+        ContentBean nav = module("bottomNavFour");
+        // The stand-in's first tab has no badge type, which setData cannot take (it switches on it); "1" shows none.
+        nav.children.get(0).model.get(0).attr.subscriptType = "1";
+        List<Object[]> taps = new ArrayList<>();
+        BottomViewBase bar = BottomFactory.createBottomView(activity, transformer, 0, "bottomNavFour", nav.attr, nav.children, null,
+                (isBackToTop, position, auth, text) -> taps.add(new Object[]{"again", isBackToTop, position, text}),
+                (position, auth) -> taps.add(new Object[]{"tab", position, auth.actionUrl}));
+        host.addView(bar);
+        assertEquals("商城", ((TextView) bar.findViewById(R.id.tvSecond)).getText().toString());
+        bar.findViewById(R.id.rlThird).performClick();
+        bar.findViewById(R.id.rlFirst).performClick();
+        assertEquals("[tab, 2, pmc/myOrder]", java.util.Arrays.toString(taps.get(0)));
+        assertEquals("[again, true, 0, 回顶部]", java.util.Arrays.toString(taps.get(1)));
+        assertNull(BottomFactory.createBottomView(activity, transformer, 0, "bottomNavSix", nav.attr, nav.children, null, null, null));
+    }
+
+    @Test
+    public void headlineScrollerShowsTheServersHeadlinesAndOpensTheTappedOne() throws Exception {
+        ContentBean news = module("newsNavScroll");
+        NewsBaseView view = NewsFactory.createNewsView(transformer, activity, news.type, news.children, news.attr, clicked::add);
+        host.addView(view);
+        assertEquals("更多", ((TextView) view.findViewById(R.id.tvMore)).getText().toString());
+        TextSwitcher scroller = view.findViewById(R.id.scrollSingleLineView);
+        await(() -> {
+            if (scroller.getCurrentView() != null) {
+                scroller.getCurrentView().performClick();
+            }
+            return !clicked.isEmpty();
+        });
+        assertEquals("ucs/article?id=N101", clicked.get(0).actionUrl);
+        assertEquals("1", clicked.get(0).actionType);
+    }
+
+    @Test
+    public void searchBarFallsBackToTheHotWordsWhenCustomCopyIsOff() throws Exception {
+        ContentBean top = module("topNavSearchOne");
+        SearchTitleBar bar = (SearchTitleBar) TitleFactory.createTitle(transformer, top.type, activity, null, clicked::add, top.attr, top.children);
+        host.addView(bar);
+        TextView search = bar.findViewById(R.id.tvTitleSearch);
+        await(() -> "百万医疗、少儿重疾、意外险、养老年金".equals(String.valueOf(search.getHint())));
+    }
+}
