@@ -26,6 +26,7 @@ import com.ValdeNix.HousekeeperForAndroid.views.bottom.BottomViewBase;
 import com.ValdeNix.HousekeeperForAndroid.views.icons.IconGridFactory;
 import com.ValdeNix.HousekeeperForAndroid.views.news.NewsBaseView;
 import com.ValdeNix.HousekeeperForAndroid.views.news.NewsFactory;
+import com.ValdeNix.HousekeeperForAndroid.views.title.ListTitle;
 import com.ValdeNix.HousekeeperForAndroid.views.title.SearchTitleBar;
 import com.ValdeNix.HousekeeperForAndroid.views.title.TitleFactory;
 import com.google.gson.Gson;
@@ -76,9 +77,11 @@ public class HomeModuleViewsTest {
     public static ContentBean module(String type) throws Exception {
         JsonObject pages = new Gson().fromJson(new InputStreamReader(
                 HomeModuleViewsTest.class.getResourceAsStream("/backend/pages.json"), StandardCharsets.UTF_8), JsonObject.class);
-        for (ContentBean bean : new Gson().fromJson(pages.getAsJsonObject("1").get("content"), ContentBean[].class)) {
-            if (type.equals(bean.type)) {
-                return bean;
+        for (String page : pages.keySet()) {
+            for (ContentBean bean : new Gson().fromJson(pages.getAsJsonObject(page).get("content"), ContentBean[].class)) {
+                if (type.equals(bean.type)) {
+                    return bean;
+                }
             }
         }
         throw new AssertionError(type);
@@ -154,5 +157,23 @@ public class HomeModuleViewsTest {
         host.addView(bar);
         TextView search = bar.findViewById(R.id.tvTitleSearch);
         await(() -> "百万医疗、少儿重疾、意外险、养老年金".equals(String.valueOf(search.getHint())));
+    }
+
+    @Test
+    public void sectionTitleShowsTheFirstChildAndLinksOnlyWhenAsked() throws Exception {
+        ContentBean list = module("itemList");
+        ListTitle title = new ListTitle(activity, "homeIndex");
+        title.setOnViewClickCallBack(clicked::add);
+        title.setData(list.attr, list.children);
+        TextView next = title.findViewById(R.id.tvNext);
+        assertEquals("我的订单", ((TextView) title.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(View.GONE, next.getVisibility());
+
+        list.children.get(0).model.get(0).attr.linkTextShow = "1";
+        list.children.get(0).model.get(0).attr.linkText = "全部";
+        title.setData(list.attr, list.children);
+        assertEquals("全部", next.getText().toString());
+        title.performClick();
+        assertEquals("pmc/myOrder", clicked.get(0).actionUrl);
     }
 }
