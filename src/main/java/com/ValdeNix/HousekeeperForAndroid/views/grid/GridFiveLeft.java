@@ -104,11 +104,11 @@ public class GridFiveLeft extends GridBaseView {
      */
     public void setData(String type, List<ContentBean.ChildrenBean> data,int round) {
         this.mDatas = data;
-        setDataAndCallBack(mViewBinding.first, data, 0, round);
-        setDataAndCallBack(mViewBinding.second, data, 1, round);
-        setDataAndCallBack(mViewBinding.third, data, 2, round);
-        setDataAndCallBack(mViewBinding.four, data, 3, round);
-        setDataAndCallBack(mViewBinding.five, data, 4, round);
+        setDataAndCallBack(mViewBinding.ivFirst, data, 0, round);
+        setDataAndCallBack(mViewBinding.ivSecond, data, 1, round);
+        setDataAndCallBack(mViewBinding.ivThird, data, 2, round);
+        setDataAndCallBack(mViewBinding.ivFore, data, 3, round);
+        setDataAndCallBack(mViewBinding.ivFive, data, 4, round);
     }
 
     public void setOnViewClickCallBack(IOnViewClickCallBack onViewClickCallBack) {

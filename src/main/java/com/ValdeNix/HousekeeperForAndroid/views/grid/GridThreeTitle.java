@@ -93,7 +93,7 @@ public class GridThreeTitle extends GridBaseView {
 
     @Override
     public void initView(Context ctx, AttributeSet attrs) {
-        mViewBinding = ViewImageThreeTitleBinding.inflateWithAttach(LayoutInflater.from(ctx), this, false);
+        mViewBinding = ViewImageThreeTitleBinding.inflate(LayoutInflater.from(ctx), this, false);
         addView(mViewBinding.getRoot());
     }
 

@@ -51,7 +51,7 @@ public class GridThreeTitleLink extends GridBaseView {
 
     @Override
     public void initView(Context ctx, AttributeSet attrs) {
-        mViewBinding = ViewImageThreeTitleLinkBinding.inflateWithAttach(LayoutInflater.from(ctx), this, false);
+        mViewBinding = ViewImageThreeTitleLinkBinding.inflate(LayoutInflater.from(ctx), this, false);
         addView(mViewBinding.getRoot());
     }
 

@@ -87,7 +87,7 @@ public class GridThreeTop extends GridBaseView {
 
     @Override
     public void initView(Context ctx, AttributeSet attrs) {
-        mViewBinding = ViewImageThreeTopBinding.inflateWithAttach(LayoutInflater.from(ctx), this, false);
+        mViewBinding = ViewImageThreeTopBinding.inflate(LayoutInflater.from(ctx), this, false);
         addView(mViewBinding.getRoot());
     }
 

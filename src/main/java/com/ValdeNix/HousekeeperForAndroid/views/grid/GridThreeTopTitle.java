@@ -91,7 +91,7 @@ public class GridThreeTopTitle extends GridBaseView {
 
     @Override
     public void initView(Context ctx, AttributeSet attrs) {
-        mViewBinding = ViewImageThreeTitleTopBinding.inflateWithAttach(LayoutInflater.from(ctx), this, false);
+        mViewBinding = ViewImageThreeTitleTopBinding.inflate(LayoutInflater.from(ctx), this, false);
         addView(mViewBinding.getRoot());
     }
 

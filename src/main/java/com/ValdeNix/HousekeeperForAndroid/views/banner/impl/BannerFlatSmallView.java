@@ -69,7 +69,7 @@ public class BannerFlatSmallView extends BannerBaseView{
 
     @Override
     public void setTopLineVisible(int visible) {
-        mViewBinding.topLine.setVisibility(visible);
+        mViewBinding.titleTopLineLine.setVisibility(visible);
     }
 
     /**

@@ -68,7 +68,7 @@ public class BannerMiddleView extends BannerBaseView{
 
     @Override
     public void setTopLineVisible(int visible) {
-        mViewBinding.topLine.setVisibility(visible);
+        mViewBinding.titleTopLineLine.setVisibility(visible);
     }
 
     /**

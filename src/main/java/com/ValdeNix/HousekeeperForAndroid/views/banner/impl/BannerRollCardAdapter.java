@@ -8,8 +8,8 @@ import com.ValdeNix.HousekeeperForAndroid.views.banner.bean.ViewBannerBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import annotations.NonNullAnnotation;
-import annotations.NullableAnnotation;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class BannerRollCardAdapter extends BaseQuickAdapter<ViewBannerBean, Base
     private int clWidth;
     private int roundRatio;
 
-    public BannerRollCardAdapter(Context context, @NullableAnnotation List<ViewBannerBean> data, int roundRatio) {
+    public BannerRollCardAdapter(Context context, @Nullable List<ViewBannerBean> data, int roundRatio) {
         super(R.layout.item_banner_roll_card, data);
         this.roundRatio = roundRatio;
         //估算一个卡片view的宽度
@@ -33,7 +33,7 @@ public class BannerRollCardAdapter extends BaseQuickAdapter<ViewBannerBean, Base
     }
 
     @Override
-    public void convert(@NonNullAnnotation BaseViewHolder holder, ViewBannerBean viewBannerBean) {
+    public void convert(@NonNull BaseViewHolder holder, ViewBannerBean viewBannerBean) {
         // Each bound row gets the fixed width, overriding whatever width the item layout declares.
         holder.findView(R.id.clRootLayout).getLayoutParams().width = clWidth;
         ImageView ivCard = holder.findView(R.id.ivBannerRollCard);

@@ -67,7 +67,7 @@ public class BannerRollCardView extends BannerBaseView {
 
     @Override
     public void setTopLineVisible(int visible) {
-        mViewBinding.topLine.setVisibility(visible);
+        mViewBinding.titleTopLineLine.setVisibility(visible);
     }
 
     /**

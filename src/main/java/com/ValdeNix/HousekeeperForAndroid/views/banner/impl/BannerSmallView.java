@@ -68,7 +68,7 @@ public class BannerSmallView extends BannerBaseView{
 
     @Override
     public void setTopLineVisible(int visible) {
-        mViewBinding.topLine.setVisibility(visible);
+        mViewBinding.titleTopLineLine.setVisibility(visible);
     }
 
     /**
