@@ -5,13 +5,14 @@ import app.session.UrlBuilder;
 import app.session.UserSession;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.share.WeChatApiManager;
-import tracker.SensorTracker;
+import app.sensor.SensorTracker;
 import app.util.ToastUtils;
 import app.util2.AppUtil;
 import app.util2.IntentLauncher;
@@ -33,6 +34,8 @@ import java.net.URISyntaxException;
  * 处理跳转等通用逻辑
  */
 public class HandleBaseActivity extends ShareBaseActivity {
+  public Context context = this;
+
   //权限标识 2已登录 3已实名认证 4已服务 5已托管 6已成交 7已激活
   /**
    * operateAuth：鉴权的code

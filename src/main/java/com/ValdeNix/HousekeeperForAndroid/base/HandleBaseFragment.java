@@ -26,12 +26,12 @@ import java.net.URISyntaxException;
 
 import app.util.ToastUtils;
 
-import share.WxApiHelper;
+import app.share.WeChatApiManager;
 
-import router.AppInstallChecker;
+import app.util2.AppUtil;
 import app.util2.IntentLauncher;
 
-import sensor.SensorTracker;
+import app.sensor.SensorTracker;
 
 public abstract class HandleBaseFragment extends ShareBaseFragment {
 
@@ -161,7 +161,7 @@ public abstract class HandleBaseFragment extends ShareBaseFragment {
                                 try {
                                     // Any failure in this block, including a bad type number,
                                     // shows the same not-installed message.
-                                    IWXAPI api = WxApiHelper.getInstance().getApi(appContext);
+                                    IWXAPI api = WeChatApiManager.getInstance().getApi(appContext);
                                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                                     req.userName = parts[0]; // 小程序原始id
                                     req.path = parts[1]; // 小程序页面路径
@@ -191,12 +191,12 @@ public abstract class HandleBaseFragment extends ShareBaseFragment {
                     ToastUtils.showShortToast(appContext, "参数错误");
                     return;
                 }
-                if (!AppInstallChecker.isInstalled(this.hostActivity, data[1])) {
+                if (!AppUtil.isAppInstalled(this.hostActivity, data[1])) {
                     ToastUtils.showShortToast(appContext, "请先安装" + data[2]);
                     return;
                 }
                 try {
-                    String url1 = UrlBuilder.appendCommonParams(data[0]);
+                    String url1 = UrlBuilder.appendTenantId(data[0]);
 
                     Intent intent;
                     intent = Intent.parseUri(url1, 0);
@@ -226,7 +226,7 @@ public abstract class HandleBaseFragment extends ShareBaseFragment {
         // Tracking params are added before the common params, so they come earlier in the final
         // query string.
         url = sensorUrl(url, authBean);
-        IntentLauncher.startCommonWeb(this.hostActivity, UrlBuilder.appendCommonParams(url));
+        IntentLauncher.startCommonWeb(this.hostActivity, UrlBuilder.appendTenantId(url));
     }
 
     private void sensorStatistical(AuthBean bean) {
@@ -289,7 +289,7 @@ public abstract class HandleBaseFragment extends ShareBaseFragment {
 
                     @Override
                     public void btnRightClick() {
-                        IntentLauncher.startCommonWeb(hostActivity, UrlBuilder.appendAppParams(UrlBuilder.buildUrl("ccs/realNameAuth")));
+                        IntentLauncher.startCommonWeb(hostActivity, UrlBuilder.absoluteUrl(UrlBuilder.appendOutLink("ccs/realNameAuth")));
                     }
                 }).show();
             }
@@ -350,7 +350,7 @@ public abstract class HandleBaseFragment extends ShareBaseFragment {
 
                     @Override
                     public void btnRightClick() {
-                        IntentLauncher.startCommonWeb(hostActivity, UrlBuilder.appendAppParams(UrlBuilder.buildUrl("pmc/userCard")));
+                        IntentLauncher.startCommonWeb(hostActivity, UrlBuilder.absoluteUrl(UrlBuilder.appendOutLink("pmc/userCard")));
                     }
                 }).show();
             }
@@ -370,6 +370,6 @@ public abstract class HandleBaseFragment extends ShareBaseFragment {
     }
 
     private void toLoginPage() {
-        IntentLauncher.startCommonWeb(hostActivity, UrlBuilder.appendAppParams(UrlBuilder.buildUrl("ccs/smsLogin" + "?isBackAction=1")));
+        IntentLauncher.startCommonWeb(hostActivity, UrlBuilder.absoluteUrl(UrlBuilder.appendOutLink("ccs/smsLogin" + "?isBackAction=1")));
     }
 }

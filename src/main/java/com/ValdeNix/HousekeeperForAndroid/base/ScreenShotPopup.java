@@ -8,21 +8,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.ValdeNix.HousekeeperForAndroid.R;
 import com.ValdeNix.HousekeeperForAndroid.databinding.DialogScreenShotKfBinding;
 import com.valdenix.baselibrary.views.BlockQuickClickListener;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
 import app.util.GlideImageUtil;
 import app.util.DensityUtils;
 
-import schedulers.Schedulers;
-import mainthread.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Small overlay added to the activity's content view that removes itself after 3 seconds.
@@ -91,7 +91,7 @@ public class ScreenShotPopup {
     public final void scheduleAutoRemove() {
         Observable.timer(3, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Throwable {

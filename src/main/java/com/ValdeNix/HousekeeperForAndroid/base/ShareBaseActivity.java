@@ -23,22 +23,27 @@ import permission.PermissionCallback;
 
 import permission.Permission;
 
-import share.ShareManager;
-import share.ShareResultListener;
+import app.share.ShareCallback;
+import app.share.ShareHelper;
+
+import com.trello.rxlifecycle4.android.ActivityEvent;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import api.ApiClient;
 
 public class ShareBaseActivity extends BaseActivity {
 
-    public ShareResultListener shareListener; //分享结果回调
+    public ShareCallback shareListener; //分享结果回调
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        shareListener = new ShareResultListener() {
+        shareListener = new ShareCallback() {
             @Override
-            public void onShareResult(String channel, String result) {
+            public void onShared(String channel, String result) {
                 onShareCallback(channel, result);
             }
         };
@@ -80,24 +85,24 @@ public class ShareBaseActivity extends BaseActivity {
         paramAll.put("userParam", params);
         ApiClient.getInstance().getService(getApplicationContext())
                 .createShortUrl(RequestBuilder.toRequestBody(paramAll))
-                .A0(m(y7.a_2.DESTROY))
-                .q6(ca.b_2.e())
-                .B4(z8.b_2.e())
-                .n6(res -> onShortUrlReceived(bean, channel, res),
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> onShortUrlReceived(bean, channel, res),
                         error -> onShortUrlFailed(channel, bean, error));
     }
 
     public final void onShortUrlReceived(ShareMediaBean bean, String channel, ShortUrlResult res) throws Throwable {
         // Replaces the bean's long URL with the short one; the caller's bean is changed as well.
         bean.shareUrl = res.datas;
-        ShareManager.getInstance().shareWithCallback(ShareBaseActivity.this, channel, bean, shareListener);
+        ShareHelper.getInstance().shareWithCallback(ShareBaseActivity.this, channel, bean, shareListener);
     }
 
     /**
      * On failure the share still goes ahead using the original long URL.
      */
     public final void onShortUrlFailed(String channel, ShareMediaBean bean, Throwable error) throws Throwable {
-        ShareManager.getInstance().shareWithCallback(ShareBaseActivity.this, channel, bean, shareListener);
+        ShareHelper.getInstance().shareWithCallback(ShareBaseActivity.this, channel, bean, shareListener);
     }
 
     public void onShareCallback(@Nullable String s, String s2) {
@@ -117,7 +122,7 @@ public class ShareBaseActivity extends BaseActivity {
      */
     public void shareWithStoragePermission(final ShareMediaBean bean, final String channel) {
         Permission[] permission = {Permission.WRITE_EXTERNAL_STORAGE};
-        dialogHelper.requestPermissions(permission, new PermissionCallback() {
+        dialogHelper.requestWithCallback(permission, new PermissionCallback() {
             @Override
             public void onDenied() {
             }
@@ -129,7 +134,7 @@ public class ShareBaseActivity extends BaseActivity {
                 if (TextUtils.equals(bean.shareType, "1")) {
                     doShare(ShareBaseActivity.this, bean, channel);
                 } else {
-                    ShareManager.getInstance().shareDirectly(ShareBaseActivity.this, channel, bean);
+                    ShareHelper.getInstance().share(ShareBaseActivity.this, channel, bean);
                 }
             }
         });
@@ -139,7 +144,7 @@ public class ShareBaseActivity extends BaseActivity {
         if (TextUtils.equals(shareBean.shareType, "1")) {
             requestShortUrlAndShare(shareBean, channel);
         } else {
-            ShareManager.getInstance().shareDirectly(ShareBaseActivity.this, channel, shareBean);
+            ShareHelper.getInstance().share(ShareBaseActivity.this, channel, shareBean);
         }
     }
 
@@ -155,7 +160,7 @@ public class ShareBaseActivity extends BaseActivity {
             return;
         }
         Permission[] permission = {Permission.WRITE_EXTERNAL_STORAGE};
-        dialogHelper.requestPermissions(permission, new PermissionCallback() {
+        dialogHelper.requestWithCallback(permission, new PermissionCallback() {
             @Override
             public void onDenied() {
                 //do nothing

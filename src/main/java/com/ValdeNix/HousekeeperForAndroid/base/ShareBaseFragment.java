@@ -22,25 +22,25 @@ import java.util.Map;
 
 import permission.PermissionCallback;
 
-import sharing.ShareDispatcher;
-import sharing.ShareResultListener;
+import app.share.ShareCallback;
+import app.share.ShareHelper;
 
 import permission.Permission;
 
 import api.ApiClient;
 
-import lifecycle.FragmentEvent;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 
-import schedulers.Schedulers;
-import mainthread.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Base fragment for sharing: checks the preview image for type "1", asks for storage permission,
- * then shares through ShareDispatcher with resultListener.
+ * then shares through ShareHelper with resultListener.
  */
 public abstract class ShareBaseFragment extends BaseFragment {
 
-    public ShareResultListener resultListener;
+    public ShareCallback resultListener;
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -48,9 +48,9 @@ public abstract class ShareBaseFragment extends BaseFragment {
 
         // Created here, not at field init, so resultListener is null until the view exists; a
         // share started before onViewCreated passes null.
-        resultListener = new ShareResultListener() {
+        resultListener = new ShareCallback() {
             @Override
-            public void onResult(String message, String platform) {
+            public void onShared(String message, String platform) {
                 onDialogResult(message, platform);
             }
         };
@@ -100,15 +100,15 @@ public abstract class ShareBaseFragment extends BaseFragment {
                 .createShortUrl(RequestBuilder.build(shareParam))
                 .compose(bindUntilEvent(FragmentEvent.DETACH))
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(shortUrlResult -> {
                     // Overwrites shareUrl on the shared bean, so a later share with the same bean
                     // uses the short link.
                     shareBean.shareUrl = shortUrlResult.datas;
-                    ShareDispatcher.getInstance().shareWithListener(hostActivity, platform, shareBean, resultListener);
+                    ShareHelper.getInstance().shareWithCallback(hostActivity, platform, shareBean, resultListener);
                 }, throwable -> {
                     // On failure the share still goes ahead with the original long URL.
-                    ShareDispatcher.getInstance().shareWithListener(hostActivity, platform, shareBean, resultListener);
+                    ShareHelper.getInstance().shareWithCallback(hostActivity, platform, shareBean, resultListener);
                 });
     }
 
@@ -118,7 +118,7 @@ public abstract class ShareBaseFragment extends BaseFragment {
             //类型1需要先获取短链接
             requestShortUrl(shareBean, platform);
         } else {
-            ShareDispatcher.getInstance().shareDirectly(hostActivity, platform, shareBean);
+            ShareHelper.getInstance().share(hostActivity, platform, shareBean);
         }
     }
 
@@ -130,7 +130,7 @@ public abstract class ShareBaseFragment extends BaseFragment {
             return;
         }
         Permission[] permissions = new Permission[]{Permission.WRITE_EXTERNAL_STORAGE};
-        permissionHelper.requestPermissions(permissions, new PermissionCallback() {
+        dialogHelper.requestWithCallback(permissions, new PermissionCallback() {
             @Override
             public void onSuccess() {
                 showShareDialog(shareBean, title, content, shareUrl);
@@ -150,7 +150,7 @@ public abstract class ShareBaseFragment extends BaseFragment {
             return;
         }
         Permission[] permissions = new Permission[]{Permission.WRITE_EXTERNAL_STORAGE};
-        permissionHelper.requestPermissions(permissions, new PermissionCallback() {
+        dialogHelper.requestWithCallback(permissions, new PermissionCallback() {
             @Override
             public void onSuccess() {
                 shareByType(shareBean, platform);

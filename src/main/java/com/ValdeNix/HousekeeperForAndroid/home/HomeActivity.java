@@ -33,9 +33,9 @@ import app.perf.PerformanceManager;
 
 import analytics.AnalyticsTracker;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.ValdeNix.HousekeeperForAndroid.R;
 import com.ValdeNix.HousekeeperForAndroid.app.AppConfig;
@@ -92,7 +92,7 @@ import app.util.StringUtils;
 import app.util.ToastUtils;
 import util.VersionUtils;
 import app.util.GlideImageUtil;
-import util.ImageCacheListener;
+import app.util.CacheCallback;
 import app.util.CollectionUtils;
 import app.util.LogUtil;
 import app.util.SpUtils;
@@ -103,7 +103,7 @@ import api.ApiClient;
 import net.ApiException;
 
 import app.storage.AppDirs;
-import app.storage.FileUtils;
+import app.util.FileUtils;
 
 import app.util2.HomeState;
 import app.util2.IntentLauncher;
@@ -111,16 +111,16 @@ import app.util2.IntentLauncher;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import reactive.Observable;
-import functions.Consumer;
-import schedulers.Schedulers;
-import mainthread.MainScheduler;
-import lifecycle.ActivityEvent;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 import network.NetworkUtil;
 import tracking.PushAliasManager;
-import tracking.ElementClickTracker;
+import app.sensor.SensorTracker;
 import account.AccountStore;
-import stack.ActivityStack;
+import lifecycle.ActivityStackManager;
 import notice.NotificationHelper;
 
 /**
@@ -181,7 +181,7 @@ public class HomeActivity extends HandleBaseActivity {
             switchTab(event.tag);
             return;
         }
-        handleAuthBean(event.authBean);
+        handleAction(event.authBean);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -278,9 +278,9 @@ public class HomeActivity extends HandleBaseActivity {
                     if (TextUtils.equals("4", adResult.datas.get(i).type)) {
                         if (TextUtils.equals("1", adResult.datas.get(i).forcePopup)) {
                             HomeState.getInstance().cachedImagePath = JsonSerializer.getInstance().toJson(adResult.datas.get(i));
-                            GlideImageUtil.cacheImage(appContext, adResult.datas.get(i).imageUrl, new ImageCacheListener() {
+                            GlideImageUtil.cacheImage(appContext, adResult.datas.get(i).imageUrl, new CacheCallback() {
                                 @Override
-                                public void onCacheComplete() {
+                                public void onCached() {
                                     EventBus.getDefault().post(new RequestAdFinishEvent());
                                 }
                             });
@@ -349,9 +349,9 @@ public class HomeActivity extends HandleBaseActivity {
         ApiClient.getInstance()
             .getService(appContext)
             .getLatestAppVersion(RequestBuilder.build(appContext, params))
-            .compose(lifecycleTransformer(ActivityEvent.DESTROY))
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribeOn(Schedulers.io())
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 this::handleAppVersion,
                 HomeActivity::ignoreUpdateError
@@ -365,8 +365,8 @@ public class HomeActivity extends HandleBaseActivity {
      * 清除web缓存
      */
     public void clearWebCache() {
-        if (ActivityStack.getInstance().getTopActivity() == null ||
-            ActivityStack.getInstance().getTopActivity() instanceof CommonWebActivity) {
+        if (ActivityStackManager.getInstance().getTopActivity() == null ||
+            ActivityStackManager.getInstance().getTopActivity() instanceof CommonWebActivity) {
             return;
         }
         //关闭清除缓存的开关
@@ -398,7 +398,7 @@ public class HomeActivity extends HandleBaseActivity {
         elementClickSensorBean.chainBean = getHomeTraceChain();
         AuthBean authBean = new AuthBean(actionType, actionUrl, null);
         authBean.sensorBean = elementClickSensorBean;
-        handleAuthBean(authBean);
+        handleAction(authBean);
         fragmentManager = this.getSupportFragmentManager();
         if (savedInstanceState == null) {
             fragments = new ArrayList<>();
@@ -436,9 +436,9 @@ public class HomeActivity extends HandleBaseActivity {
             }
         });
 
-        if (permissionChecker.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (dialogHelper.areAllGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                File dir = AppDirs.getTypeDir(appContext, "txt");
+                File dir = AppDirs.getDir(appContext, "txt");
                 File errorDir = new File(dir, "errorLog");
                 //文件夹不存在就创建
                 if (!errorDir.exists()) {
@@ -481,9 +481,9 @@ public class HomeActivity extends HandleBaseActivity {
         ApiClient.getInstance()
             .getService(appContext)
             .initTenant(RequestBuilder.build(appContext, null))
-            .compose(lifecycleTransformer(ActivityEvent.DESTROY))
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribeOn(Schedulers.io())
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 this::onTenantInfoReceived,
                 this::onTenantInfoError
@@ -517,9 +517,9 @@ public class HomeActivity extends HandleBaseActivity {
         ApiClient.getInstance()
             .getService(appContext)
             .notifyAppOpen(RequestBuilder.build(appContext, null))
-            .compose(lifecycleTransformer(ActivityEvent.DESTROY))
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribeOn(Schedulers.io())
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 this::logServerResponse,
                 HomeActivity::ignoreTenantError
@@ -742,7 +742,7 @@ public class HomeActivity extends HandleBaseActivity {
 
         Observable.timer(300, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Throwable {
@@ -775,7 +775,7 @@ public class HomeActivity extends HandleBaseActivity {
                                         elementClickSensorBean.chainBean = getHomeTraceChain();
                                         AuthBean authBean = new AuthBean(adResultDatas.actionType, adResultDatas.actionUrl, null);
                                         authBean.sensorBean = elementClickSensorBean;
-                                        handleAuthBean(authBean);
+                                        handleAction(authBean);
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     }
                                 },
@@ -788,7 +788,7 @@ public class HomeActivity extends HandleBaseActivity {
                                         elementClickSensorBean.assemblyName = "弹窗";
                                         elementClickSensorBean.elementName = "关闭";
                                         elementClickSensorBean.title = "首页";
-                                        ElementClickTracker.track(appContext, elementClickSensorBean);
+                                        SensorTracker.trackElementClick(appContext, elementClickSensorBean);
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     }
                                 }
@@ -814,7 +814,7 @@ public class HomeActivity extends HandleBaseActivity {
                                         AuthBean authBean = new AuthBean(adResultDatas.actionType, adResultDatas.actionUrl, null);
 
                                         authBean.sensorBean = elementClickSensorBean;
-                                        handleAuthBean(authBean);
+                                        handleAction(authBean);
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     }
                                 },
@@ -827,7 +827,7 @@ public class HomeActivity extends HandleBaseActivity {
                                         elementClickSensorBean.assemblyName = "弹窗";
                                         elementClickSensorBean.elementName = "关闭";
                                         elementClickSensorBean.title = "首页";
-                                        ElementClickTracker.track(appContext, elementClickSensorBean);
+                                        SensorTracker.trackElementClick(appContext, elementClickSensorBean);
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     }
                                 }
@@ -852,7 +852,7 @@ public class HomeActivity extends HandleBaseActivity {
                                         elementClickSensorBean.chainBean = getHomeTraceChain();
                                         AuthBean authBean = new AuthBean(adResultDatas.actionType, adResultDatas.actionUrl, null);
                                         authBean.sensorBean = elementClickSensorBean;
-                                        handleAuthBean(authBean);
+                                        handleAction(authBean);
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     }
                                 },
@@ -865,7 +865,7 @@ public class HomeActivity extends HandleBaseActivity {
                                         elementClickSensorBean.assemblyName = "弹窗";
                                         elementClickSensorBean.elementName = "关闭";
                                         elementClickSensorBean.title = "首页";
-                                        ElementClickTracker.track(appContext, elementClickSensorBean);
+                                        SensorTracker.trackElementClick(appContext, elementClickSensorBean);
                                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                                     }
                                 }

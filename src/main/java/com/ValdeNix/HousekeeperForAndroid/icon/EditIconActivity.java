@@ -13,7 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.ApiClient;
 import net.ApiException;
 
-import b9.i0;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
 import com.ValdeNix.HousekeeperForAndroid.R;
 import com.ValdeNix.HousekeeperForAndroid.base.HandleBaseActivity;
@@ -38,8 +43,6 @@ import com.flyco.tablayout.widget.SmoothTopScroller;
 import app.util2.HomeState;
 import app.util2.IntentLauncher;
 
-import f9.g_2;
-
 import app.session.JsonSerializer;
 import app.session.RequestBuilder;
 import app.session.UrlBuilder;
@@ -52,7 +55,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import sensor.JsonParser;
+import app.sensor.SensorTracker;
 import sensor.TraceCache;
 
 import app.util.CollectionUtils;
@@ -87,7 +90,7 @@ public class EditIconActivity extends HandleBaseActivity {
     public TraceChainBean traceChain;
 
     @Override
-    public void clearCacheOnExit(boolean isKey) {
+    public void setLoadingState(boolean isKey) {
         // When the flag is set, cacheKey is recorded as a used icon in HomeState, which feeds the
         // recent group.
         if (isKey) {
@@ -110,7 +113,7 @@ public class EditIconActivity extends HandleBaseActivity {
         page.refererTitle = refererTitle;
         page.refererModule = refererModule;
         page.refererAssemblyName = refererAssemblyName;
-        JsonParser.trackPageView(context, page);
+        SensorTracker.trackPageView(context, page);
 
         initViews();
         loadIcons();
@@ -123,7 +126,7 @@ public class EditIconActivity extends HandleBaseActivity {
         // Rebuild from the cached JSON, not from iconList, because applyIconList changes the list
         // it is given. Before the first load succeeds there is no cache and nothing is redrawn.
         if (null != cachedIconJson) {
-            List<IconContentBean> iconList = JsonSerializer.getInstance().fromJson(cachedIconJson, IconContentBean.class);
+            List<IconContentBean> iconList = JsonSerializer.getInstance().fromJsonList(cachedIconJson, IconContentBean.class);
             applyIconList(iconList);
         }
     }
@@ -134,7 +137,7 @@ public class EditIconActivity extends HandleBaseActivity {
         super.onResume();
         // The trace chain is built about 200 ms after resume and sent on the main thread. Until
         // then traceChain stays null, and goToSmsLogin reads it.
-        i0.w7(200L, TimeUnit.MILLISECONDS).q6(ca.b_2.e()).B4(z8.b_2.e()).m6(new g_2<Long>() {
+        Observable.timer(200L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Throwable {
                 // This local spanId shadows the field. The field, which came from the intent, is
@@ -147,13 +150,13 @@ public class EditIconActivity extends HandleBaseActivity {
                 traceChain.refererAssemblyName = refererAssemblyName;
                 // The new span id is stored under this screen's traceId.
                 TraceCache.getInstance().put(traceId, spanId);
-                JsonParser.trackTraceChain(context, traceChain);
+                SensorTracker.trackTraceChain(context, traceChain);
             }
         });
     }
 
     private void initViews() {
-        binding.normalTitleBar.setTextTitle("全部应用").setTitleLeftImage(R.drawable.title_back_black).
+        binding.normalTitle.setTextTitle("全部应用").setTitleLeftImage(R.drawable.title_back_black).
                 setTitleLeftClick(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -161,7 +164,7 @@ public class EditIconActivity extends HandleBaseActivity {
                     }
                 }).setTitleBottomLineVisible(View.GONE);
 
-        binding.editTitleBar.setTextTitle("编辑首页应用").setTitleLeftText(ContextCompat.getColor(context,R.color.black_26272a), "取消").setTitleRightText(ContextCompat.getColor(context,R.color.red_ff6819), "完成").
+        binding.editTitle.setTextTitle("编辑首页应用").setTitleLeftText(ContextCompat.getColor(context,R.color.black_26272a), "取消").setTitleRightText(ContextCompat.getColor(context,R.color.red_ff6819), "完成").
                 setTitleLeftClick(new BlockQuickClickListener() {
                     @Override
                     public void onBlockQuickClick(@Nullable View v) {
@@ -170,13 +173,13 @@ public class EditIconActivity extends HandleBaseActivity {
                         // Cancel throws away unsaved edits by rebuilding every view from the last
                         // cached server state.
                         if (cachedIconJson != null) {
-                            List<IconContentBean> iconList = JsonSerializer.getInstance().fromJson(cachedIconJson, IconContentBean.class);
+                            List<IconContentBean> iconList = JsonSerializer.getInstance().fromJsonList(cachedIconJson, IconContentBean.class);
                             applyIconList(iconList);
                         }
                         ElementClickSensorBean clickSensorBean = new ElementClickSensorBean(context);
                         clickSensorBean.elementName = "取消";
                         clickSensorBean.title = "全部应用";
-                        JsonParser.trackClick(context, clickSensorBean);
+                        SensorTracker.trackClick(context, clickSensorBean);
                     }
                 }).setTitleRightClick(new BlockQuickClickListener() {
                     @Override
@@ -188,7 +191,7 @@ public class EditIconActivity extends HandleBaseActivity {
                         ElementClickSensorBean clickSensorBean = new ElementClickSensorBean(context);
                         clickSensorBean.elementName = "完成";
                         clickSensorBean.title = "全部应用";
-                        JsonParser.trackClick(context, clickSensorBean);
+                        SensorTracker.trackClick(context, clickSensorBean);
                     }
                 }).setTitleBottomLineVisible(View.GONE);
         layoutManager = new LinearLayoutManager(context) {
@@ -200,7 +203,7 @@ public class EditIconActivity extends HandleBaseActivity {
             }
         };
 
-        binding.channelRecyclerView.setLayoutManager(layoutManager);
+        binding.rvChannel.setLayoutManager(layoutManager);
         // iconList is still null at this point. The real data arrives through setNewInstance after
         // the load.
         mainAdapter = new EditChannelAdapter(iconList);
@@ -212,12 +215,13 @@ public class EditIconActivity extends HandleBaseActivity {
                 clickSensorBean.elementName = title;
                 clickSensorBean.chainBean  = EditIconActivity.this.getTraceChain();
                 authBean.sensorBean = clickSensorBean;
-                handleAuth(authBean);
+                cacheKey = title;
+                handleAction(authBean);
 
             }
         });
 
-        binding.channelRecyclerView.setAdapter(mainAdapter);
+        binding.rvChannel.setAdapter(mainAdapter);
 
         // A second manager is needed, because a RecyclerView's LayoutManager cannot be shared with
         // another RecyclerView.
@@ -229,10 +233,10 @@ public class EditIconActivity extends HandleBaseActivity {
                 startSmoothScroll(smoothScroller);
             }
         };
-        binding.channelEditRecyclerView.setLayoutManager(layoutManager1);
+        binding.rvChannelEdit.setLayoutManager(layoutManager1);
         editAdapter = new EditChannelAdapter(iconList);
 
-        binding.channelEditRecyclerView.setAdapter(editAdapter);
+        binding.rvChannelEdit.setAdapter(editAdapter);
     }
 
     private void applyIconList(List<IconContentBean> iconContentBeans) {
@@ -325,7 +329,7 @@ public class EditIconActivity extends HandleBaseActivity {
                 ElementClickSensorBean clickSensorBean = new ElementClickSensorBean(context);
                 clickSensorBean.title = "全部应用";
                 clickSensorBean.elementName = "编辑";
-                JsonParser.trackClick(context, clickSensorBean);
+                SensorTracker.trackClick(context, clickSensorBean);
             }
 
             private void goToSmsLogin() {
@@ -343,9 +347,9 @@ public class EditIconActivity extends HandleBaseActivity {
     }
 
     private void setupHomeChannelView(IconContentBean bean) {
-        binding.existIconView.setIsEditing(true);
-        binding.existIconView.setData(bean.children);
-        binding.existIconView.setClickItemCallBack(new ChannelTopView.OnClickItemCallBack() {
+        binding.rvExistIcon.setIsEditing(true);
+        binding.rvExistIcon.setData(bean.children);
+        binding.rvExistIcon.setClickItemCallBack(new ChannelTopView.OnClickItemCallBack() {
             @Override
             public void clickItemCallBack(IconContentBean.ChildrenBean childrenBean) {
                 // A tap in the home view can change what the edit list marks as selected, so the
@@ -355,7 +359,7 @@ public class EditIconActivity extends HandleBaseActivity {
                 }
             }
         });
-        binding.existIconView.setEditStatusChangeListener(new ChannelTopView.OnEditStatusChangeListener() {
+        binding.rvExistIcon.setEditStatusChangeListener(new ChannelTopView.OnEditStatusChangeListener() {
             @Override
             public void onEditStatusChange(boolean isEditing) {
                 // The restore request is sent only when the user confirms with "是". "否" leaves
@@ -377,7 +381,7 @@ public class EditIconActivity extends HandleBaseActivity {
                 ElementClickSensorBean clickSensorBean = new ElementClickSensorBean(context);
                 clickSensorBean.title = "全部应用";
                 clickSensorBean.elementName = "恢复默认设置";
-                JsonParser.trackClick(context, clickSensorBean);
+                SensorTracker.trackClick(context, clickSensorBean);
             }
         });
 
@@ -394,7 +398,7 @@ public class EditIconActivity extends HandleBaseActivity {
         editAdapter.setCountListener(new EditChannelAdapter.SelectionCountListener() {
             @Override
             public void onCountChanged(int count) {
-                binding.existIconView.notifyItemInserted(count);
+                binding.rvExistIcon.notifyItemInserted(count);
                 binding.channelTopView.notifyItemInserted(count);
             }
         });
@@ -407,7 +411,7 @@ public class EditIconActivity extends HandleBaseActivity {
     }
 
     private void setupCategoryTabs(String[] iconTabBeans) {
-        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        binding.tbTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 // The app bar is collapsed first, so the scrolled-to group is not covered by the
@@ -416,12 +420,12 @@ public class EditIconActivity extends HandleBaseActivity {
                 if (null != mainAdapter) {
                     // The tab position is used as the list position. This holds because
                     // applyIconList keeps titles and list groups in the same order.
-                    binding.channelRecyclerView.smoothScrollToPosition(position);
+                    binding.rvChannel.smoothScrollToPosition(position);
                 }
                 ElementClickSensorBean clickSensorBean = new ElementClickSensorBean(context);
                 clickSensorBean.title = "全部应用";
                 clickSensorBean.elementName = iconTabBeans[position];
-                JsonParser.trackClick(context, clickSensorBean);
+                SensorTracker.trackClick(context, clickSensorBean);
             }
 
             @Override
@@ -435,23 +439,23 @@ public class EditIconActivity extends HandleBaseActivity {
             }
         });
 
-        binding.tabLayout.setTabDatas(iconTabBeans, DensityUtils.getTabFragments(context));
-        binding.tabLayout.setCurrentTab(0);
+        binding.tbTabLayout.setTabDatas(iconTabBeans, DensityUtils.getScreenWidth(context));
+        binding.tbTabLayout.setCurrentTab(0);
     }
 
     private void setupTopTabs(String[] iconTabBeans) {
-        binding.tabLayoutContainer.setOnTabSelectListener(new OnTabSelectListener() {
+        binding.tabNoPager.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
 
                 if (null != editAdapter) {
                     // This does the same for the edit list, which shares the title order.
-                    binding.channelEditRecyclerView.smoothScrollToPosition(position);
+                    binding.rvChannelEdit.smoothScrollToPosition(position);
                 }
                 ElementClickSensorBean clickSensorBean = new ElementClickSensorBean(context);
                 clickSensorBean.title = "全部应用";
                 clickSensorBean.elementName = iconTabBeans[position];
-                JsonParser.trackClick(context, clickSensorBean);
+                SensorTracker.trackClick(context, clickSensorBean);
             }
 
             @Override
@@ -465,8 +469,8 @@ public class EditIconActivity extends HandleBaseActivity {
             }
         });
 
-        binding.tabLayoutContainer.setTabDatas(iconTabBeans, DensityUtils.getTabFragments(context));
-        binding.tabLayoutContainer.setCurrentTab(0);
+        binding.tabNoPager.setTabDatas(iconTabBeans, DensityUtils.getScreenWidth(context));
+        binding.tabNoPager.setCurrentTab(0);
     }
 
 
@@ -475,8 +479,8 @@ public class EditIconActivity extends HandleBaseActivity {
         // The request is tied to the activity's destroy event, so no result arrives after the
         // screen is gone.
         ApiClient.getInstance().getService(context).getMoreGridPage(RequestBuilder.build(context, params)).
-                A0(m(y7.a_2.DESTROY)).
-                q6(ca.b_2.e()).B4(z8.b_2.e()).n6(this::onLoadSuccess, this::onLoadError);
+                compose(bindUntilEvent(ActivityEvent.DESTROY)).
+                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onLoadSuccess, this::onLoadError);
     }
 
     /**
@@ -500,8 +504,8 @@ public class EditIconActivity extends HandleBaseActivity {
     public void resetIcons() {
         Map<String, Object> params = new HashMap<>();
         ApiClient.getInstance().getService(context).resetGridPage(RequestBuilder.build(context, params)).
-                A0(m(y7.a_2.DESTROY)).
-                q6(ca.b_2.e()).B4(z8.b_2.e()).n6(this::onResetSuccess, this::onResetError);
+                compose(bindUntilEvent(ActivityEvent.DESTROY)).
+                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onResetSuccess, this::onResetError);
     }
 
     /**
@@ -509,7 +513,7 @@ public class EditIconActivity extends HandleBaseActivity {
      * again, which resets the cache and the views.
      */
     private void onResetSuccess(IconEditResult iconEditResult) throws Throwable {
-        cd.c_2.f().q(new FreshIconDefViewEvent());
+        EventBus.getDefault().post(new FreshIconDefViewEvent());
         loadIcons();
     }
 
@@ -521,12 +525,12 @@ public class EditIconActivity extends HandleBaseActivity {
 
     public void toggleEditButtons(boolean show) {
         if (show) {
-            binding.editLayout.setVisibility(View.VISIBLE);
-            binding.normalLayout.setVisibility(View.GONE);
+            binding.clEdit.setVisibility(View.VISIBLE);
+            binding.clNormal.setVisibility(View.GONE);
 
         } else {
-            binding.editLayout.setVisibility(View.GONE);
-            binding.normalLayout.setVisibility(View.VISIBLE);
+            binding.clEdit.setVisibility(View.GONE);
+            binding.clNormal.setVisibility(View.VISIBLE);
         }
     }
 
@@ -540,15 +544,15 @@ public class EditIconActivity extends HandleBaseActivity {
         content.add(homeBean);
         params.put("content", content);
         ApiClient.getInstance().getService(context).updateGridPage(RequestBuilder.build(context, params)).
-                A0(m(y7.a_2.DESTROY)).
-                q6(ca.b_2.e()).B4(z8.b_2.e()).n6(this::onSaveSuccess, this::onSaveError);
+                compose(bindUntilEvent(ActivityEvent.DESTROY)).
+                subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onSaveSuccess, this::onSaveError);
     }
 
     private void onSaveSuccess(HomeIndexResult homeIndexResult) throws Throwable {
         // The cache is rewritten only if a load has filled it. The refresh event is posted either
         // way.
         if (!TextUtils.isEmpty(cachedIconJson)) {
-            List<IconContentBean> iconContentBeans = JsonSerializer.getInstance().fromJson(cachedIconJson, IconContentBean.class);
+            List<IconContentBean> iconContentBeans = JsonSerializer.getInstance().fromJsonList(cachedIconJson, IconContentBean.class);
             final Iterator<IconContentBean> iterator = iconContentBeans.iterator();
             while (iterator.hasNext()) {
                 IconContentBean bigBean = iterator.next();
@@ -568,7 +572,7 @@ public class EditIconActivity extends HandleBaseActivity {
             binding.channelTopView.notifyDataSetChanged(homeBean.children);
 
         }
-        cd.c_2.f().q(new FreshIconDefViewEvent());
+        EventBus.getDefault().post(new FreshIconDefViewEvent());
     }
 
     private void onSaveError(Throwable throwable) throws Throwable {

@@ -4,7 +4,7 @@ import app.net.api.ApiRepository;
 import app.session.JsonSerializer;
 import app.session.UrlBuilder;
 import app.session.UserSession;
-import app.support.SensorReporter;
+import app.sensor.SensorTracker;
 import app.support.WebPreloader;
 import app.util.AppUtils;
 import app.util.CacheCallback;
@@ -14,7 +14,7 @@ import app.util.GlideImageUtil;
 import app.util.Prefs;
 import app.util.SessionInfo;
 import app.util.SpUtils;
-import app.util.StatusBarUtils;
+import util.StatusBarUtils;
 import app.util2.DateUtils;
 import app.util2.HomeState;
 import app.util2.IntentLauncher;
@@ -300,7 +300,7 @@ public class SplashActivity extends BaseActivity {
         } else {
             isNextPage = true;
         }
-        rxPermissions.request(Manifest.permission.READ_PHONE_STATE).subscribe(aBoolean -> {
+        dialogHelper.permissionRequester.request(Manifest.permission.READ_PHONE_STATE).subscribe(aBoolean -> {
             // 在启动 HomeActivity 之前进行预填充
             initLogic();
             Bundle bundle = new Bundle();
@@ -461,7 +461,7 @@ public class SplashActivity extends BaseActivity {
                 elementClickSensorBean.assemblyName = "广告页";
                 elementClickSensorBean.elementName = "跳过";
                 elementClickSensorBean.title = "首页";
-                SensorReporter.report(appContext, elementClickSensorBean);//记录跳过
+                SensorTracker.trackElementClick(appContext, elementClickSensorBean);//记录跳过
                 start();
             }
         });

@@ -28,12 +28,12 @@ import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.core.widget.NestedScrollView;
 
-import b9.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import c9.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import cd.EventBus;
-import cd.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -84,8 +84,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
-import f9.Consumer;
-import f9.Function;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,14 +93,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import l7.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.util.CollectionUtils;
 import app.util.DensityUtils;
 import app.util.FileCache;
 import app.util.GlideImageUtil;
 import app.util.LogUtil;
-import util.ScreenUtils;
+import util.StatusBarUtils;
 import app.util.SessionInfo;
 import app.util.StringUtils;
 import app.util.ToastUtils;
@@ -109,20 +109,20 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.util2.IntentLauncher;
 
-import sensor.JsonParser;
+import app.sensor.SensorTracker;
 
 import api.ApiClient;
 import net.ApiException;
 
-import y7.FragmentEvent;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 
-import network.NetworkUtils;
+import network.NetworkUtil;
 
-import z8.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import ca.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import o7.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class MainIndexFragment extends HandleBaseFragment {
 
@@ -197,7 +197,7 @@ public class MainIndexFragment extends HandleBaseFragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         //注册事件
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -210,8 +210,8 @@ public class MainIndexFragment extends HandleBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (null != countdownTask && !countdownTask.d()){
-            countdownTask.j();
+        if (null != countdownTask && !countdownTask.isDisposed()){
+            countdownTask.dispose();
         }
     }
 
@@ -219,7 +219,7 @@ public class MainIndexFragment extends HandleBaseFragment {
     public void onDetach() {
         super.onDetach();
         //销毁事件
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -231,25 +231,25 @@ public class MainIndexFragment extends HandleBaseFragment {
         scrollThreshold = DensityUtils.dp2px(appContext, 60f);
 
         //判断网络状态设置网络加载状态显示
-        int networkType = NetworkUtils.getNetworkType(appContext);
-        if (networkType == 0) { // 无网络时显示提示
-            binding.networkStatusText.setVisibility(View.VISIBLE);
+        String networkType = NetworkUtil.getInstance().getNetworkType();
+        if (TextUtils.equals(networkType, "NONE")) { // 无网络时显示提示
+            binding.netWorkStatue.setVisibility(View.VISIBLE);
         }
 
         //状态栏占位高度
         View statusView = binding.transStatusView;
         ViewGroup.LayoutParams statusLayoutParams = statusView.getLayoutParams();
-        statusLayoutParams.height = ScreenUtils.getStatusBarHeight(appContext);
+        statusLayoutParams.height = StatusBarUtils.getStatusBarHeight(appContext);
 
-        binding.refreshLayout.D(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void l(RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 requestHomeIndexNow();
             }
         });
 
         //读取缓存，加载旧的数据，没有缓存时请求首页接口
-        Observable.J3("").Z3(new Function<String, HomeIndexResult>() {
+        Observable.just("").map(new Function<String, HomeIndexResult>() {
             @Override
             public HomeIndexResult apply(String s) throws Throwable {
                 String oldConfigString = FileCache.readFile("homeIndexCache", appContext);
@@ -261,7 +261,7 @@ public class MainIndexFragment extends HandleBaseFragment {
 
                 return oldHomeIndexResult;
             }
-        }).q6(Schedulers.e()).B4(AndroidSchedulers.e()).n6(new Consumer<HomeIndexResult>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<HomeIndexResult>() {
             @Override
             public void accept(HomeIndexResult result) throws Throwable {
                 if (null != result){
@@ -276,7 +276,7 @@ public class MainIndexFragment extends HandleBaseFragment {
         });
 
         //返回顶部按钮显示位置：滚动一定位置显示
-        binding.indexScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+        binding.svIndexLayout.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 //显示隐藏icon标记
@@ -310,10 +310,10 @@ public class MainIndexFragment extends HandleBaseFragment {
         if (!hasFloatButton){return;}
 
         if (show){
-            Observable.w7(1, TimeUnit.SECONDS).q6(Schedulers.e()).B4(AndroidSchedulers.e()).n6(new Consumer<Long>() {
+            Observable.timer(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Throwable {
-                        if (binding.taskCenterLayout.getVisibility() == View.VISIBLE){
+                        if (binding.rlTaskCenter.getVisibility() == View.VISIBLE){
                             return;
                         }
 
@@ -324,7 +324,7 @@ public class MainIndexFragment extends HandleBaseFragment {
                         animation.setAnimationListener(new Animation.AnimationListener() {
                             @Override
                             public void onAnimationStart(Animation animation) {
-                                binding.taskCenterLayout.setVisibility(View.VISIBLE);
+                                binding.rlTaskCenter.setVisibility(View.VISIBLE);
                             }
                             @Override
                             public void onAnimationEnd(Animation animation) {
@@ -333,17 +333,17 @@ public class MainIndexFragment extends HandleBaseFragment {
                             public void onAnimationRepeat(Animation animation) {
                             }
                         });
-                        binding.taskCenterLayout.startAnimation(animation);
+                        binding.rlTaskCenter.startAnimation(animation);
                     }
                 },e -> {
                     onSlideInError(e);
                 });
 
         }else {
-            Observable.w7(1, TimeUnit.SECONDS).q6(Schedulers.e()).B4(AndroidSchedulers.e()).n6(new Consumer<Long>() {
+            Observable.timer(1, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Throwable {
-                    if (binding.taskCenterLayout.getVisibility() == View.GONE){
+                    if (binding.rlTaskCenter.getVisibility() == View.GONE){
                         return;
                     }
                     Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF,
@@ -358,7 +358,7 @@ public class MainIndexFragment extends HandleBaseFragment {
 
                         @Override
                         public void onAnimationEnd(Animation animation) {
-                            binding.taskCenterLayout.setVisibility(View.GONE);
+                            binding.rlTaskCenter.setVisibility(View.GONE);
                         }
 
                         @Override
@@ -366,7 +366,7 @@ public class MainIndexFragment extends HandleBaseFragment {
 
                         }
                     });
-                    binding.taskCenterLayout.startAnimation(animation);
+                    binding.rlTaskCenter.startAnimation(animation);
                 }
             },e -> {
                 onSlideOutError(e);
@@ -391,8 +391,8 @@ public class MainIndexFragment extends HandleBaseFragment {
         map.put("pageType", "1");
 
         ApiClient.getInstance().getService(appContext).getHomeIndex(RequestBuilder.build(appContext, map))
-                .A0(bindUntilEvent(FragmentEvent.DETACH)).q6(Schedulers.e())
-                .B4(AndroidSchedulers.e()).n6(result -> {
+                .compose(bindUntilEvent(FragmentEvent.DETACH)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                     onHomeIndexLoaded(result);
                 }, e -> {
                     onHomeIndexError(e);
@@ -402,19 +402,19 @@ public class MainIndexFragment extends HandleBaseFragment {
 
     //首页请求超限 60秒后重新请求
     private void scheduleHomeRetry() {
-        if (null != countdownTask && !countdownTask.d()){
-            countdownTask.j();
+        if (null != countdownTask && !countdownTask.isDisposed()){
+            countdownTask.dispose();
         }
 
-        countdownTask = Observable.w7(60, TimeUnit.SECONDS).q6(Schedulers.e())
-                .B4(AndroidSchedulers.e()).m6(new Consumer<Long>() {
+        countdownTask = Observable.timer(60, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Throwable {
                         //距离上次请求不足一分钟，不发
                         requestIfStale();
 
-                        if (null != countdownTask && !countdownTask.d()){
-                            countdownTask.j();
+                        if (null != countdownTask && !countdownTask.isDisposed()){
+                            countdownTask.dispose();
                         }
                     }
                 });
@@ -423,8 +423,8 @@ public class MainIndexFragment extends HandleBaseFragment {
     //接口请求异常 显示提示
     private void onHomeIndexError(Throwable e) throws Throwable {
         //结束下拉刷新
-        if (binding.refreshLayout.r()){
-            binding.refreshLayout.P();
+        if (binding.refreshLayout.isRefreshing()){
+            binding.refreshLayout.finishRefresh();
         }
 
         String errorMessage = null;
@@ -441,8 +441,8 @@ public class MainIndexFragment extends HandleBaseFragment {
     //接口请求成功 展示数据 缓存文件
     private void onHomeIndexLoaded(HomeIndexResult result) throws Throwable {
         //结束下拉刷新
-        if (binding.refreshLayout.r()){
-            binding.refreshLayout.P();
+        if (binding.refreshLayout.isRefreshing()){
+            binding.refreshLayout.finishRefresh();
         }
 
         if (result.resp_code == 429){
@@ -451,8 +451,8 @@ public class MainIndexFragment extends HandleBaseFragment {
             return;
         }else {
             //清除定时请求任务
-            if (null != countdownTask && !countdownTask.d()){
-                countdownTask.j();
+            if (null != countdownTask && !countdownTask.isDisposed()){
+                countdownTask.dispose();
             }
 
         }
@@ -481,15 +481,15 @@ public class MainIndexFragment extends HandleBaseFragment {
             return;
         }
         viewHolders.clear();
-        binding.taskCenterLayout.setVisibility(View.GONE);
+        binding.rlTaskCenter.setVisibility(View.GONE);
         hasFloatButton = false;
-        binding.taskCenterLayout.setOnClickListener(null);
+        binding.rlTaskCenter.setOnClickListener(null);
 
 
         //重置页面内容并回到顶部
-        binding.indexTitleBarFrame.removeAllViews();
-        binding.indexScrollView.scrollTo(0, 0);
-        binding.rootContentLayout.removeAllViews();
+        binding.indexTitleBar.removeAllViews();
+        binding.svIndexLayout.scrollTo(0, 0);
+        binding.llRootLayout.removeAllViews();
 
         for (ContentBean contentBean : contents) {
             String category = contentBean.category;
@@ -512,11 +512,11 @@ public class MainIndexFragment extends HandleBaseFragment {
 
                             auth.sensorBean.chainBean = buildTraceChain();
 
-                            handleAuthClick(auth);
+                            handleActionBean(auth);
                         }
                     });
                     listTitle.setData(contentBean.attr, contentBean.children);
-                    binding.rootContentLayout.addView(listTitle);
+                    binding.llRootLayout.addView(listTitle);
                     listTitle.setMarginTop(contentBean.attr.spaceWithComponent, (ViewGroup.MarginLayoutParams) listTitle.getLayoutParams());
                     break;
                 case "banner":
@@ -547,10 +547,10 @@ public class MainIndexFragment extends HandleBaseFragment {
                                 }
                                 auth.sensorBean.chainBean = buildTraceChain();
 
-                                handleAuthClick(auth);
+                                handleActionBean(auth);
                             }
                         });
-                        binding.rootContentLayout.addView(contentDifGraphicView);
+                        binding.llRootLayout.addView(contentDifGraphicView);
                         contentDifGraphicView.setMarginTop(contentBean.attr.spaceWithComponent, (ViewGroup.MarginLayoutParams) contentDifGraphicView.getLayoutParams());
                     }
 
@@ -566,9 +566,9 @@ public class MainIndexFragment extends HandleBaseFragment {
                     try {
                         if (null != contentBean.children && contentBean.children.size() > 0) {
                             hasFloatButton = true;
-                            GlideImageUtil.loadImageWithPlaceholder(contentBean.children.get(0).model.get(0).attr.unfoldImg, binding.globalIcon, 0);
-                            binding.taskCenterLayout.setVisibility(View.VISIBLE);
-                            binding.taskCenterLayout.setOnClickListener(new BlockQuickClickListener() {
+                            GlideImageUtil.loadImageWithPlaceholder(contentBean.children.get(0).model.get(0).attr.unfoldImg, binding.ivGlobal, 0);
+                            binding.rlTaskCenter.setVisibility(View.VISIBLE);
+                            binding.rlTaskCenter.setOnClickListener(new BlockQuickClickListener() {
                                 @Override
                                 public void onBlockQuickClick(@Nullable View v) {
                                     //神策统计
@@ -581,7 +581,7 @@ public class MainIndexFragment extends HandleBaseFragment {
                                         contentBean.children.get(0).model.get(0).auth.sensorBean = sensorBean;
                                     }
 
-                                    handleAuthClick(contentBean.children.get(0).model.get(0).auth);
+                                    handleActionBean(contentBean.children.get(0).model.get(0).auth);
                                 }
                             });
 
@@ -591,7 +591,7 @@ public class MainIndexFragment extends HandleBaseFragment {
                     } catch (Exception e) {
                         //隐藏错误浮动任务中心按钮
                         hasFloatButton = false;
-                        binding.taskCenterLayout.setVisibility(View.GONE);
+                        binding.rlTaskCenter.setVisibility(View.GONE);
                         //清除缓存文件
                         FileCache.clearCache("homeIndexCache", appContext);
                     }
@@ -601,7 +601,7 @@ public class MainIndexFragment extends HandleBaseFragment {
             }
         }
 
-        EventBus.f().q(new IndexInflateFinishEvent());
+        EventBus.getDefault().post(new IndexInflateFinishEvent());
     }
 
 
@@ -621,10 +621,10 @@ public class MainIndexFragment extends HandleBaseFragment {
                         //底部tab 标签重新点击
                         auth.sensorBean.title = "首页";
                         auth.sensorBean.elementName = titleContent;
-                        JsonParser.trackElementClick(appContext, auth.sensorBean);
+                        SensorTracker.trackElementClick(appContext, auth.sensorBean);
 
                         //重新点击后滚动到顶部
-                        binding.indexScrollView.scrollTo(0, 0);
+                        binding.svIndexLayout.scrollTo(0, 0);
                     }
                 }, new IOnBottomViewClickCallBack() {
             @Override
@@ -637,17 +637,17 @@ public class MainIndexFragment extends HandleBaseFragment {
 
                 if (position == 0){ //跳转首页 留在首页
                     auth.sensorBean.title = "首页";
-                    JsonParser.trackElementClick(appContext, auth.sensorBean);
+                    SensorTracker.trackElementClick(appContext, auth.sensorBean);
 
-                    EventBus.f().q(new TabClickEvent("home", auth));
+                    EventBus.getDefault().post(new TabClickEvent("home", auth));
                 }else if (position == 3){ //跳转个人中心
-                    EventBus.f().q(new TabClickEvent("center", auth));
+                    EventBus.getDefault().post(new TabClickEvent("center", auth));
                 }else {
                     //跳转WEB页面
                     auth.sensorBean.title = "首页";
-                    JsonParser.trackElementClick(appContext, auth.sensorBean);
+                    SensorTracker.trackElementClick(appContext, auth.sensorBean);
 
-                    EventBus.f().q(new TabClickEvent("web", auth));
+                    EventBus.getDefault().post(new TabClickEvent("web", auth));
                 }
             }
         });
@@ -655,8 +655,8 @@ public class MainIndexFragment extends HandleBaseFragment {
             return;
         }
 
-        binding.bottomNavLayout.removeAllViews();
-        binding.bottomNavLayout.addView(bottomView);
+        binding.indexTabFrame.removeAllViews();
+        binding.indexTabFrame.addView(bottomView);
     }
 
 
@@ -680,14 +680,14 @@ public class MainIndexFragment extends HandleBaseFragment {
 
                         auth.sensorBean.chainBean = buildTraceChain();
 
-                        handleAuthClick(auth);
+                        handleActionBean(auth);
                     }
                 }, "index");
         if (iconGridView == null) {
             return;
         }
 
-        binding.rootContentLayout.addView(iconGridView);
+        binding.llRootLayout.addView(iconGridView);
 
         if (iconGridView instanceof IconDefGridView) {
             this.iconGridView = (IconDefGridView) iconGridView;
@@ -719,7 +719,7 @@ public class MainIndexFragment extends HandleBaseFragment {
 
                 auth.sensorBean.chainBean = buildTraceChain();
 
-                handleAuthClick(auth);
+                handleActionBean(auth);
             }
         });
 
@@ -727,7 +727,7 @@ public class MainIndexFragment extends HandleBaseFragment {
             return;
         }
 
-        binding.rootContentLayout.addView(bannerBaseView);
+        binding.llRootLayout.addView(bannerBaseView);
         bannerBaseView.setMarginTop(contentBean.attr.spaceWithComponent
                 , (ViewGroup.MarginLayoutParams) bannerBaseView.getLayoutParams());
     }
@@ -742,7 +742,7 @@ public class MainIndexFragment extends HandleBaseFragment {
             return;
         }
 
-        binding.rootContentLayout.addView(baseDefProductView);
+        binding.llRootLayout.addView(baseDefProductView);
         baseDefProductView.setMarginTop(contentBean.attr.spaceWithComponent
                 , (ViewGroup.MarginLayoutParams) baseDefProductView.getLayoutParams());
     }
@@ -754,7 +754,7 @@ public class MainIndexFragment extends HandleBaseFragment {
 
         auth.sensorBean.chainBean = buildTraceChain();
 
-        handleAuthClick(auth);
+        handleActionBean(auth);
     }
 
 
@@ -767,7 +767,7 @@ public class MainIndexFragment extends HandleBaseFragment {
             return;
         }
 
-        binding.rootContentLayout.addView(baseDefCardView);
+        binding.llRootLayout.addView(baseDefCardView);
         baseDefCardView.setMarginTop(contentBean.attr.spaceWithComponent
                 , (ViewGroup.MarginLayoutParams) baseDefCardView.getLayoutParams());
     }
@@ -780,7 +780,7 @@ public class MainIndexFragment extends HandleBaseFragment {
 
         auth.sensorBean.chainBean = buildTraceChain();
 
-        handleAuthClick(auth);
+        handleActionBean(auth);
     }
 
 
@@ -795,7 +795,7 @@ public class MainIndexFragment extends HandleBaseFragment {
 
                 auth.sensorBean.chainBean = buildTraceChain();
 
-                handleAuthClick(auth);
+                handleActionBean(auth);
             }
         });
 
@@ -803,7 +803,7 @@ public class MainIndexFragment extends HandleBaseFragment {
             return;
         }
 
-        binding.rootContentLayout.addView(gridImage);
+        binding.llRootLayout.addView(gridImage);
         gridImage.setMarginTop(contentBean.attr.spaceWithComponent
                 , (ViewGroup.MarginLayoutParams) gridImage.getLayoutParams());
     }
@@ -816,15 +816,15 @@ public class MainIndexFragment extends HandleBaseFragment {
             return;
         }
 
-        if (!UserSession.getInstance(appContext).isLogin()){
+        if (!UserSession.getInstance(appContext).isLoggedIn()){
             binding.taskMarkFrame.setVisibility(View.GONE);
             return;
         }
 
         HashMap map = new HashMap<>();
         ApiClient.getInstance().getService(appContext).getTaskMessage(RequestBuilder.build(appContext, map))
-                .A0(bindUntilEvent(FragmentEvent.DETACH)).q6(Schedulers.e()).B4(AndroidSchedulers.e())
-                .n6(result -> {
+                .compose(bindUntilEvent(FragmentEvent.DETACH)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     onTaskMessageLoaded(result);
                 }, e -> {
                     onTaskMessageError(e);
@@ -835,7 +835,7 @@ public class MainIndexFragment extends HandleBaseFragment {
         if (null == result.datas || TextUtils.isEmpty(result.datas.remark)) {
             binding.taskMarkFrame.setVisibility(View.GONE);
         } else {
-            binding.taskMarkView.setContent(result.datas.remark);
+            binding.tvTaskMark.setContent(result.datas.remark);
             binding.taskMarkFrame.setVisibility(View.VISIBLE);
         }
     }
@@ -856,7 +856,7 @@ public class MainIndexFragment extends HandleBaseFragment {
                         }
                         auth.sensorBean.chainBean = buildTraceChain();
 
-                        handleAuthClick(auth);
+                        handleActionBean(auth);
                     }
                 });
 
@@ -865,7 +865,7 @@ public class MainIndexFragment extends HandleBaseFragment {
             return;
         }
 
-        binding.rootContentLayout.addView(newsBaseView);
+        binding.llRootLayout.addView(newsBaseView);
         newsBaseView.setMarginTop(contentBean.attr.spaceWithComponent
                 , (ViewGroup.MarginLayoutParams) newsBaseView.getLayoutParams());
     }
@@ -888,7 +888,7 @@ public class MainIndexFragment extends HandleBaseFragment {
 
                 auth.sensorBean.chainBean = buildTraceChain();
 
-                handleAuthClick(auth);
+                handleActionBean(auth);
             }
         }, contentBean.attr, contentBean.children);
 
@@ -898,9 +898,9 @@ public class MainIndexFragment extends HandleBaseFragment {
 
         //添加到列表上面
         if (TextUtils.equals(contentBean.attr.isFixed, "1")){
-            binding.indexTitleBarFrame.addView(baseTitleBar);
+            binding.indexTitleBar.addView(baseTitleBar);
         }else { //添加到界面内容某处
-            binding.rootContentLayout.addView(baseTitleBar);
+            binding.llRootLayout.addView(baseTitleBar);
         }
     }
 
@@ -910,10 +910,10 @@ public class MainIndexFragment extends HandleBaseFragment {
         //神策统计 页面浏览
         pageViewBean = new PageViewSensorBean(appContext);
         pageViewBean.title = "首页";
-        JsonParser.trackPageView(appContext, pageViewBean);
+        SensorTracker.trackPageView(appContext, pageViewBean);
 
         traceChain = buildTraceChain();
-        JsonParser.trackTraceChain(appContext,traceChain);
+        SensorTracker.trackTraceChain(appContext,traceChain);
     }
 
     @Override
@@ -923,10 +923,10 @@ public class MainIndexFragment extends HandleBaseFragment {
             refreshBadgeCount();
         }
 
-        JsonParser.trackPageView(appContext, pageViewBean);
+        SensorTracker.trackPageView(appContext, pageViewBean);
 
         traceChain = buildTraceChain();
-        JsonParser.trackTraceChain(appContext,traceChain);
+        SensorTracker.trackTraceChain(appContext,traceChain);
 
         //刷新任务标签
         loadTaskMessages();
@@ -956,8 +956,8 @@ public class MainIndexFragment extends HandleBaseFragment {
         requestingMessages = true;
 
         ApiClient.getInstance().getService(appContext).postMessageCount(viewHolders.get(requestIndex).dataUrl, RequestBuilder.build(appContext, null))
-                .A0(bindUntilEvent(FragmentEvent.DETACH)).q6(Schedulers.e()).B4(AndroidSchedulers.e())
-                .n6(result -> {
+                .compose(bindUntilEvent(FragmentEvent.DETACH)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     onMessageCountLoaded(result);
                 }, e -> {
                     onMessageCountError(e);
@@ -1023,14 +1023,14 @@ public class MainIndexFragment extends HandleBaseFragment {
     @SuppressLint("CheckResult")
     public void refreshBadgeCount() {
         //未登录状态 角标数量为 0
-        if (!UserSession.getInstance(appContext).isLogin()) {
+        if (!UserSession.getInstance(appContext).isLoggedIn()) {
             JPushInterface.setBadgeNumber(appContext, 0);
             return;
         }
 
-        Observable.J3("")
-                .B4(Schedulers.e())
-                .n6(new Consumer<String>() {
+        Observable.just("")
+                .observeOn(Schedulers.io())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Throwable {
                         requestMessageCount();
@@ -1074,7 +1074,7 @@ public class MainIndexFragment extends HandleBaseFragment {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                new InputDialog(activity, new InputDialog.InputConfirmClickListener() {
+                new InputDialog(hostActivity, new InputDialog.InputConfirmClickListener() {
                     @Override
                     public void confirmClick(String url) {
                         ElementClickSensorBean sensorBean = new ElementClickSensorBean(appContext);
@@ -1084,13 +1084,13 @@ public class MainIndexFragment extends HandleBaseFragment {
                         sensorBean.chainBean = buildTraceChain();
                         AuthBean auth = new AuthBean("1", url, null);
                         auth.sensorBean = sensorBean;
-                        handleAuthClick(auth);
+                        handleActionBean(auth);
                     }
                 }, "输入链接地址").show();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        binding.testButtonLayout.addView(inputView);
+        binding.llDebug.addView(inputView);
         LinearLayout.LayoutParams inputParams = (LinearLayout.LayoutParams) inputView.getLayoutParams();
         inputParams.topMargin = DensityUtils.dp2px(appContext, 10f);
         inputParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -1107,11 +1107,11 @@ public class MainIndexFragment extends HandleBaseFragment {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                IntentLauncher.openUrl(activity, "file:///android_asset/test.html?outLink=yes");
+                IntentLauncher.startCommonWeb(hostActivity, "file:///android_asset/test.html?outLink=yes");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        binding.testButtonLayout.addView(testView);
+        binding.llDebug.addView(testView);
         LinearLayout.LayoutParams testParams = (LinearLayout.LayoutParams) testView.getLayoutParams();
         testParams.topMargin = DensityUtils.dp2px(appContext, 10f);
         testParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
