@@ -247,7 +247,7 @@ public class EditIconActivity extends HandleBaseActivity {
             mainAdapter.removeAllHeaderView();
         }
         // 设置最近使用
-        if (!CollectionUtils.isListEmpty(HomeState.getInstance().getIconUsedList(context))) {
+        if (!CollectionUtils.isListEmpty(HomeState.getInstance().getIconUsedNames(context))) {
             recentBean = new IconContentBean();
             recentBean.type = "recent";
             recentBean.typeName = "最近使用";
@@ -262,7 +262,7 @@ public class EditIconActivity extends HandleBaseActivity {
             if (!TextUtils.equals(bigBean.type, "home")) {
                 //校验 最近使用
                 for (IconContentBean.ChildrenBean child : bigBean.children) {
-                    for (String title : HomeState.getInstance().getIconUsedList(context)) {
+                    for (String title : HomeState.getInstance().getIconUsedNames(context)) {
                         if (TextUtils.equals(title, child.attr.btnText)) {
                             recentBean.children.add(child);
                             break;
@@ -497,7 +497,7 @@ public class EditIconActivity extends HandleBaseActivity {
         // An ApiException means the server answered with an error. Any other throwable is shown as
         // a network problem.
         String tips = throwable instanceof ApiException ? "未能获取到页面数据，请稍后再试！" : "网络异常，请检查网络重试";
-        ToastUtils.show(context, tips);
+        ToastUtils.showShortToast(context, tips);
     }
 
 
@@ -520,7 +520,7 @@ public class EditIconActivity extends HandleBaseActivity {
 
     private void onResetError(Throwable throwable) throws Throwable {
         String tips = throwable instanceof ApiException ? "未能获取到页面数据，请稍后再试！" : "网络异常，请检查网络重试";
-        ToastUtils.show(context, tips);
+        ToastUtils.showShortToast(context, tips);
     }
 
     public void toggleEditButtons(boolean show) {
@@ -577,6 +577,6 @@ public class EditIconActivity extends HandleBaseActivity {
 
     private void onSaveError(Throwable throwable) throws Throwable {
         String tips = throwable instanceof ApiException ? "未能获取到页面数据，请稍后再试！" : "网络异常，请检查网络重试";
-        ToastUtils.show(context, tips);
+        ToastUtils.showShortToast(context, tips);
     }
 }

@@ -230,7 +230,7 @@ public class SplashActivity extends BaseActivity {
                         if (img3Cache) continue;
 
                         //缓存对象信息
-                        Prefs.getInstance(appContext).putObject("splashAd", JsonSerializer.getInstance().toJson(adResult.datas.get(i)));
+                        Prefs.getInstance(appContext).putString("splashAd", JsonSerializer.getInstance().toJson(adResult.datas.get(i)));
 
                         //预缓存图片资源
                         GlideImageUtil.cacheImage(appContext, adResult.datas.get(i).imageUrl, null);
@@ -501,7 +501,7 @@ public class SplashActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(urlValue) && TextUtils.equals(urlValue, AppUtils.getAppLabel(appContext) + AppUtils.getVersionCode(appContext))) {
                         isShowAd = false;
                     }else{
-                        HomeState.getInstance().PAGESIZE = -1;
+                        HomeState.getInstance().pageSize = -1;
                         isShowAd = true;
                     }
 
@@ -513,7 +513,7 @@ public class SplashActivity extends BaseActivity {
                             @Override
                             public void agreeOkClick() {
                                 dialog.dismiss();
-                                HomeState.getInstance().PAGESIZE = 0;
+                                HomeState.getInstance().pageSize = 0;
                                 // 1. 加载广告信息，只做启动图相关
                                 loadAds();
                                 // 2. 尝试完成导航
@@ -527,7 +527,7 @@ public class SplashActivity extends BaseActivity {
                         });
                         dialog.show();
                     } else {
-                        HomeState.getInstance().PAGESIZE = 0;
+                        HomeState.getInstance().pageSize = 0;
                         // 1. 加载广告信息，只做启动图相关
                         loadAds();
                         // 2. 尝试完成导航

@@ -147,7 +147,7 @@ public class MainCenterFragment extends HandleBaseFragment {
 
     public final void onCenterError(Throwable e) throws Throwable {
         binding.refreshLayout.finishRefresh();
-        ToastUtils.show(appContext, e instanceof ApiException ? "未能获取到页面数据，请稍后再试！" : "网络异常，请检查网络重试");
+        ToastUtils.showShortToast(appContext, e instanceof ApiException ? "未能获取到页面数据，请稍后再试！" : "网络异常，请检查网络重试");
     }
 
     public void renderContents(List<ContentBean> contents) {

@@ -265,7 +265,7 @@ public class MainIndexFragment extends HandleBaseFragment {
             @Override
             public void accept(HomeIndexResult result) throws Throwable {
                 if (null != result){
-                    SessionInfo.getInstance().version = result.datas.version; //更新网络请求的版本
+                    SessionInfo.getInstance().name = result.datas.version; //更新网络请求的版本
                     renderContents(result.datas.content);
                 }else {
                     requestHomeIndexNow(); //重新请求首页接口
@@ -435,7 +435,7 @@ public class MainIndexFragment extends HandleBaseFragment {
             errorMessage = "网络异常，请检查网络重试";
         }
 
-        ToastUtils.show(appContext, errorMessage);
+        ToastUtils.showShortToast(appContext, errorMessage);
     }
 
     //接口请求成功 展示数据 缓存文件
@@ -461,7 +461,7 @@ public class MainIndexFragment extends HandleBaseFragment {
         renderContents(result.datas.content);
 
         FileCache.writeFile(JsonSerializer.getInstance().toJson(result), "homeIndexCache", appContext);
-        SessionInfo.getInstance().version = result.datas.version; //更新网络请求的版本号
+        SessionInfo.getInstance().name = result.datas.version; //更新网络请求的版本号
     }
 
     //距离上次请求超过一分钟才重新请求
