@@ -2,16 +2,18 @@ package lifecycle;
 
 import android.app.Activity;
 
-import java.util.LinkedList;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * 应用内的Activity栈：创建时入栈、销毁时出栈，按可见的Activity数判断是否在后台
+ * Activity 堆栈管理：记录存活的 Activity 与处于前台的数量
  */
 public class ActivityStackManager {
-    private static final ActivityStackManager INSTANCE = new ActivityStackManager();
+    public static final ActivityStackManager INSTANCE = new ActivityStackManager();
 
-    private final LinkedList<Activity> activities = new LinkedList<>();
-    private int startedCount;
+    public final List<Activity> activities = new ArrayList<>();
+    //已启动（可见）的 Activity 数
+    public int startedCount;
 
     public static ActivityStackManager getInstance() {
         return INSTANCE;
@@ -30,15 +32,18 @@ public class ActivityStackManager {
     }
 
     public void onStop() {
-        startedCount--;
+        if (startedCount > 0) startedCount--;
     }
 
+    /**
+     * True while no activity is started, also before the first one.
+     */
     public boolean isInBackground() {
-        return startedCount <= 0;
+        return startedCount == 0;
     }
 
-    /** The most recently created activity still alive, or null. */
+    /** The newest living activity, or null. */
     public Activity getTopActivity() {
-        return activities.isEmpty() ? null : activities.getLast();
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 }

@@ -231,8 +231,8 @@ public class MainIndexFragment extends HandleBaseFragment {
         scrollThreshold = DensityUtils.dp2px(appContext, 60f);
 
         //判断网络状态设置网络加载状态显示
-        String networkType = NetworkUtil.getInstance().getNetworkType();
-        if (TextUtils.equals(networkType, "NONE")) { // 无网络时显示提示
+        int networkType = NetworkUtil.getNetworkType(appContext);
+        if (networkType == 0) { // 无网络时显示提示
             binding.netWorkStatue.setVisibility(View.VISIBLE);
         }
 
