@@ -62,6 +62,8 @@ public final class HomeState {
     public ServiceAgentResult.DatasBean serviceAgentData;
     public OrphanOrderResult.DatasBean orphanOrderData;
     public int selectedIndex;
+    public String customerId;
+    public String hostCustomerId;
 
     /**
      * Loaded lazily from preferences under the current user id + "iconUsed". The list is cached

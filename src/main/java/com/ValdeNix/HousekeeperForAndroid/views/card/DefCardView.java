@@ -56,9 +56,9 @@ import app.util.DensityUtils;
 
 import app.util2.HomeState;
 
-import tracking.ClickTracker;
+import app.sensor.SensorTracker;
 
-import rx.DataTransformer;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 public class DefCardView extends BaseDefCardView {
     private final String componentName = "defCard";
@@ -66,7 +66,7 @@ public class DefCardView extends BaseDefCardView {
     private DefCardViewBinding mViewBinding;
     private IOnViewClickCallBack onViewClickCallBack;
     private int position;
-    private DataTransformer<Object> lifecycleTransformer;
+    private LifecycleTransformer<Object> lifecycleTransformer;
 
     public DefCardView(@NonNull Context context) {
         super(context);
@@ -574,7 +574,7 @@ public class DefCardView extends BaseDefCardView {
                     authBean.sensorBean.title = "个人中心";
                 }
 
-                ClickTracker.track(mContext, authBean.sensorBean);
+                SensorTracker.trackElementClick(mContext, authBean.sensorBean);
                 return;
             }
 

@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valdenix.net.beans.home.NewInsuranceGuideResult;
 
-import annotation.NonNullAnnotation;
-import annotation.NullableAnnotation;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import app.util.GlideImageUtil;
  */
 public class ContentDifGraphicAdapter extends BaseQuickAdapter<NewInsuranceGuideResult.DatasBean, BaseViewHolder> {
     @Override
-    public void convert(@NonNullAnnotation BaseViewHolder holder, NewInsuranceGuideResult.DatasBean item) {
+    public void convert(@NonNull BaseViewHolder holder, NewInsuranceGuideResult.DatasBean item) {
         ImageView imageView = (ImageView) holder.getView(R.id.ivContentImage);
         TextView title = (TextView) holder.getView(R.id.tvContentTitle);
         TextView conten = (TextView) holder.getView(R.id.tvContentIntro);
@@ -37,7 +37,7 @@ public class ContentDifGraphicAdapter extends BaseQuickAdapter<NewInsuranceGuide
      * A null list is accepted, so the adapter can be built before any data arrives and filled
      * later with setNewInstance.
      */
-    public ContentDifGraphicAdapter(@NullableAnnotation List<NewInsuranceGuideResult.DatasBean> data) {
+    public ContentDifGraphicAdapter(@Nullable List<NewInsuranceGuideResult.DatasBean> data) {
         super(R.layout.item_def_content_graphic, data);
     }
 }

@@ -25,20 +25,20 @@ import com.valdenix.net.beans.home.ContentBean;
 import com.valdenix.net.beans.home.NewInsuranceGuideResult;
 import com.valdenix.net.beans.sensor.ElementClickSensorBean;
 
-import functions.ThrowingConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.util.CollectionUtils;
 import app.util.LogUtil;
 import app.util.DensityUtils;
 
-import transformer.DataTransformer;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import api.ApiClient;
 import net.ApiService;
 
-import scheduler.WorkSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import mainthread.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Home-page block that loads a graphic content list from reqUrl and pages through it with the sort
@@ -53,7 +53,7 @@ public class ContentDifGraphicView extends BaseView {
      * Guards against overlapping requests; cleared on both success and error.
      */
     private boolean isRequesting;
-    private DataTransformer<Object> lifecycleTransformer;
+    private LifecycleTransformer<Object> lifecycleTransformer;
     private String reqUrl;
     /**
      * Cursor sent with each request, taken from the last item of the previous response.
@@ -77,14 +77,14 @@ public class ContentDifGraphicView extends BaseView {
     }
 
     private void initView(Context context) {
-        mViewBinding = ViewDefContentGraphicBinding.inflateAndAttach(LayoutInflater.from(context), this, false);
+        mViewBinding = ViewDefContentGraphicBinding.inflate(LayoutInflater.from(context), this, false);
         addView(mViewBinding.getRoot());
-        mViewBinding.contentList.setLayoutManager(new LinearLayoutManager(mContext));
+        mViewBinding.rvContent.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new ContentDifGraphicAdapter(null);
-        mViewBinding.contentList.setAdapter(adapter);
+        mViewBinding.rvContent.setAdapter(adapter);
         // The sub button fetches the next batch with the current sort cursor, so the shown list is
         // replaced rather than appended.
-        mViewBinding.contentSub.setOnClickListener(new BlockQuickClickListener() {
+        mViewBinding.tvContentSub.setOnClickListener(new BlockQuickClickListener() {
             @Override
             public void onBlockQuickClick(@Nullable View v) {
                 requestConsultantData();
@@ -101,7 +101,7 @@ public class ContentDifGraphicView extends BaseView {
                     NewInsuranceGuideResult.DatasBean bean = (NewInsuranceGuideResult.DatasBean) adapter.getData().get(position);
                     ElementClickSensorBean elementClickSensorBean =
                             new ElementClickSensorBean(context);
-                    elementClickSensorBean.assemblyName = mViewBinding.contentTitle.getText().toString();
+                    elementClickSensorBean.assemblyName = mViewBinding.tvContentTitle.getText().toString();
                     elementClickSensorBean.elementName = bean.title;
                     elementClickSensorBean.title = "首页";
 
@@ -139,8 +139,8 @@ public class ContentDifGraphicView extends BaseView {
         ApiService managerApiService = ApiClient.getInstance().getService(AppConfig.getInstance().getApplicationContext());
         managerApiService.fetchNewInsuranceGuide(reqUrl, sort)
                 .compose(lifecycleTransformer)
-                .subscribeOn(WorkSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     NewInsuranceGuideResult result = (NewInsuranceGuideResult) o;
                     // The response replaces the adapter contents; it is not added to them.
@@ -151,7 +151,7 @@ public class ContentDifGraphicView extends BaseView {
                         sort = result.datas.get(result.datas.size() - 1).sort;
                     }
                     isRequesting = false;
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         isRequesting = false;
@@ -162,7 +162,7 @@ public class ContentDifGraphicView extends BaseView {
 
 
     public void setDatas(ContentBean content) {
-        mViewBinding.contentTitle.setText(content.attr.componentName);
+        mViewBinding.tvContentTitle.setText(content.attr.componentName);
         // Expects at least one child with at least one model; an empty list throws here.
         reqUrl = content.children.get(0).model.get(0).auth.infUrl;
     }
@@ -195,14 +195,14 @@ public class ContentDifGraphicView extends BaseView {
     }
 
     public void setTopLineVisible(int visibility) {
-        mViewBinding.titleTopLine.setVisibility(visibility);
+        mViewBinding.titleTopLineLine.setVisibility(visibility);
     }
 
     /**
      * Must be called before the first request, since requestConsultantData returns early while the
      * transformer is null.
      */
-    public void setTransformer(DataTransformer<Object> transformer, IOnViewClickCallBack clickCallBack) {
+    public void setTransformer(LifecycleTransformer<Object> transformer, IOnViewClickCallBack clickCallBack) {
         lifecycleTransformer = transformer;
         onViewClickCallBack = clickCallBack;
     }

@@ -15,7 +15,7 @@ import com.valdenix.net.beans.sensor.ElementClickSensorBean;
 import app.util.DensityUtils;
 import app.util.StringUtils;
 
-import sensor.SensorTracker;
+import app.sensor.SensorTracker;
 
 /**
  * Base for product views. Subclasses build their layout in initView and show or hide a top line.

@@ -140,7 +140,7 @@ public class DefProductView extends BaseDefProductView {
     }
 
     private void requestMenuData() {
-        ApiRepository.getInstance().requestMallMenu(mContext, new ResultCallback<MallMenuResp>() {
+        ApiRepository.getInstance().fetchMallMenu(mContext, new ResultCallback<MallMenuResp>() {
             @Override
             public void success(MallMenuResp mallMenuResp) {
                 mViewBinding.pageStateView.stopLoadView();
@@ -216,7 +216,7 @@ public class DefProductView extends BaseDefProductView {
         // Each menu switch shows loading again. The card is shown on any success, even with a null
         // response.
         mViewBinding.pageStateView.startTranLoadView();
-        ApiRepository.getInstance().requestMallProduct(mContext, menuId, new ResultCallback<MallProductResp>() {
+        ApiRepository.getInstance().fetchMallProducts(mContext, menuId, new ResultCallback<MallProductResp>() {
             @Override
             public void success(MallProductResp resp) {
                 mViewBinding.pageStateView.stopLoadView();

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,7 +39,7 @@ public class GridImageFactoryTest {
 
     @Test
     public void titledGridShowsTitleAndHandsEachImagesAuthBeanToTheCallback() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ContentBean content = module("imageGridFiveLeftTitleRadius", 5);
         List<AuthBean> clicks = new ArrayList<>();
         GridBaseView grid = GridImageFactory.createGridImage(activity, content.type, content.children, content.attr, clicks::add);
@@ -55,7 +55,7 @@ public class GridImageFactoryTest {
 
     @Test
     public void factoryAndGridRules() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         List<AuthBean> clicks = new ArrayList<>();
         // nothing to show, or a style the app does not know: no view
         assertNull(GridImageFactory.createGridImage(activity, "imageGridTwo", Collections.emptyList(), module("x", 1).attr, clicks::add));

@@ -39,9 +39,9 @@ public class GridThreeSetHeightAdapter extends BaseQuickAdapter<Integer, BaseVie
         linearLayoutParams.height = getImageHigh();
         ivThreeTitleLinkItem.setLayoutParams(linearLayoutParams);
         if (defaultRadius > 0) {
-            GlideImageUtil.loadRoundImage(item, ivThreeTitleLinkItem, defaultRadius);
+            GlideImageUtil.loadResRounded(item, ivThreeTitleLinkItem, defaultRadius);
         } else {
-            GlideImageUtil.loadImage(item, ivThreeTitleLinkItem);
+            GlideImageUtil.loadResImage(item, ivThreeTitleLinkItem);
         }
     }
 
