@@ -2,6 +2,7 @@ package com.ValdeNix.HousekeeperForAndroid.views.banner.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -103,5 +104,22 @@ public class BannerFactoryTest {
         assertEquals(1, pager.getAdapter().getItemCount());
         assertEquals(0, pager.getCurrentItem());
         assertFalse(pager.isUserInputEnabled());
+    }
+
+    @Test
+    public void rollCardListsEveryImageAndOtherStylesOrNoImagesGiveNoView() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ContentBean content = homeBanner();
+        List<AuthBean> clicks = new ArrayList<>();
+        BannerBaseView view = BannerFactory.createBanner(activity, activity, "bannerRollCard", items(content, 2), content.attr, clicks::add);
+        activity.setContentView(view);
+        idle(0);
+        RecyclerView cards = view.findViewById(R.id.banner);
+        assertEquals(2, cards.getAdapter().getItemCount());
+        cards.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(content.children.get(1).model.get(0).auth.actionUrl, clicks.get(0).actionUrl);
+
+        assertNull(BannerFactory.createBanner(activity, activity, "bannerHuge", items(content, 2), content.attr, clicks::add));
+        assertNull(BannerFactory.createBanner(activity, activity, "bannerBig", new ArrayList<>(), content.attr, clicks::add));
     }
 }
