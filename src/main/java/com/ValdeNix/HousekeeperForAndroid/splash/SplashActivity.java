@@ -4,7 +4,7 @@ import app.net.api.ApiRepository;
 import app.session.JsonSerializer;
 import app.session.UrlBuilder;
 import app.session.UserSession;
-import app.support.SensorReporter;
+import app.sensor.SensorTracker;
 import app.support.WebPreloader;
 import app.util.AppUtils;
 import app.util.CacheCallback;
@@ -14,7 +14,7 @@ import app.util.GlideImageUtil;
 import app.util.Prefs;
 import app.util.SessionInfo;
 import app.util.SpUtils;
-import app.util.StatusBarUtils;
+import util.StatusBarUtils;
 import app.util2.DateUtils;
 import app.util2.HomeState;
 import app.util2.IntentLauncher;
@@ -230,7 +230,7 @@ public class SplashActivity extends BaseActivity {
                         if (img3Cache) continue;
 
                         //缓存对象信息
-                        Prefs.getInstance(appContext).putObject("splashAd", JsonSerializer.getInstance().toJson(adResult.datas.get(i)));
+                        Prefs.getInstance(appContext).putString("splashAd", JsonSerializer.getInstance().toJson(adResult.datas.get(i)));
 
                         //预缓存图片资源
                         GlideImageUtil.cacheImage(appContext, adResult.datas.get(i).imageUrl, null);
@@ -300,7 +300,7 @@ public class SplashActivity extends BaseActivity {
         } else {
             isNextPage = true;
         }
-        rxPermissions.request(Manifest.permission.READ_PHONE_STATE).subscribe(aBoolean -> {
+        dialogHelper.permissionRequester.request(Manifest.permission.READ_PHONE_STATE).subscribe(aBoolean -> {
             // 在启动 HomeActivity 之前进行预填充
             initLogic();
             Bundle bundle = new Bundle();
@@ -461,7 +461,7 @@ public class SplashActivity extends BaseActivity {
                 elementClickSensorBean.assemblyName = "广告页";
                 elementClickSensorBean.elementName = "跳过";
                 elementClickSensorBean.title = "首页";
-                SensorReporter.report(appContext, elementClickSensorBean);//记录跳过
+                SensorTracker.trackElementClick(appContext, elementClickSensorBean);//记录跳过
                 start();
             }
         });
@@ -501,7 +501,7 @@ public class SplashActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(urlValue) && TextUtils.equals(urlValue, AppUtils.getAppLabel(appContext) + AppUtils.getVersionCode(appContext))) {
                         isShowAd = false;
                     }else{
-                        HomeState.getInstance().PAGESIZE = -1;
+                        HomeState.getInstance().pageSize = -1;
                         isShowAd = true;
                     }
 
@@ -513,7 +513,7 @@ public class SplashActivity extends BaseActivity {
                             @Override
                             public void agreeOkClick() {
                                 dialog.dismiss();
-                                HomeState.getInstance().PAGESIZE = 0;
+                                HomeState.getInstance().pageSize = 0;
                                 // 1. 加载广告信息，只做启动图相关
                                 loadAds();
                                 // 2. 尝试完成导航
@@ -527,7 +527,7 @@ public class SplashActivity extends BaseActivity {
                         });
                         dialog.show();
                     } else {
-                        HomeState.getInstance().PAGESIZE = 0;
+                        HomeState.getInstance().pageSize = 0;
                         // 1. 加载广告信息，只做启动图相关
                         loadAds();
                         // 2. 尝试完成导航
