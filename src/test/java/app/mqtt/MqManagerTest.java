@@ -89,7 +89,7 @@ public class MqManagerTest {
         UserSession.getInstance(context).saveToken(context, server.issueToken("u1001"));
         ApiClient.getInstance().refresh(context);
         m.refreshMqInfo();
-        for (int i = 0; i < 300 && m.connectOptions == null; i++) Thread.sleep(10);
+        await(() -> m.connectOptions != null);
 
         assertNotNull(m.mqttClient);
         assertNotNull(m.heartbeatDisposable);
