@@ -89,7 +89,7 @@ public class MqManagerTest {
         UserSession.getInstance(context).saveToken(context, server.issueToken("u1001"));
         ApiClient.getInstance().refresh(context);
         m.refreshMqInfo();
-        await(() -> m.connectOptions != null);
+        await(() -> m.connectOptions != null && m.connectOptions.getUserName() != null);
 
         assertNotNull(m.mqttClient);
         assertNotNull(m.heartbeatDisposable);
