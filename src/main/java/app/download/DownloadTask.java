@@ -1,16 +1,21 @@
 package app.download;
 
-import a9.f_2;
+import io.reactivex.rxjava3.annotations.NonNull;
 
-import ac.d0_2;
-import ac.i0;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 import android.text.TextUtils;
 import android.util.Log;
 
-import b9.p0_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import c9.e_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,14 +23,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import jd.u_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.http.GET;
 
-import app.annotation.i_2;
-import app.annotation.w_2;
-import app.annotation.y_2;
+import retrofit2.http.Header;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
+import app.session.UrlBuilder;
 import app.util.FileUtils;
-import util.LogUtil;
+import app.util.LogUtil;
 
 public class DownloadTask {
 
@@ -52,11 +60,11 @@ public class DownloadTask {
     // 下载文件的总长度
     public long totalLength = -1;
     // 网络库连接对象
-    public u_2 httpClient;
+    public Retrofit httpClient;
     // 可管理Disposable对象
-    public e_2 disposable;
+    public Disposable disposable;
     // 网络请求的基础地址
-    public String baseUrl = "https://download.example/";
+    public String baseUrl = UrlBuilder.host("https://download.example/");
 
     public DownloadTask() {
         initClient();
@@ -65,17 +73,17 @@ public class DownloadTask {
     public final void initClient() {
         // Reads baseUrl, so a later change to baseUrl takes effect only when initClient runs
         // again.
-        d0_2 client = new d0_2.a_2()
-                .k(20, TimeUnit.SECONDS)
-                .j0(30, TimeUnit.SECONDS)
-                .R0(30, TimeUnit.SECONDS)
-                .f();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .build();
 
-        httpClient = new u_2.b_2()
-                .j(client)
-                .a(kd.h_2.d())
-                .d(baseUrl)
-                .f();
+        httpClient = new Retrofit.Builder()
+                .client(client)
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .baseUrl(baseUrl)
+                .build();
     }
 
     public static class Holder {
@@ -99,8 +107,8 @@ public class DownloadTask {
 
     // 暂停下载
     public int pause() {
-        if (disposable != null && !disposable.d()) {
-            disposable.j();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
 
         return state = STATE_PAUSED;
@@ -128,23 +136,23 @@ public class DownloadTask {
         }
 
         httpClient
-                .g(DownloadApi.class)
+                .create(DownloadApi.class)
                 .fetchRange("bytes=" + startOffset + "-", downloadUrl)
-                .q6(ca.b_2.e())
-                .B4(ca.b_2.e())
-                .b(new p0_2<i0>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
-                    public void a(@f_2 e_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         disposable = d;
                     }
 
                     @Override
-                    public void onNext(@f_2 i0 response) {
+                    public void onNext(@NonNull ResponseBody response) {
                         // Only the first onNext while not downloading computes the total and fires
                         // onStart. Later chunks go straight to saveFile.
                         if (state != STATE_DOWNLOADING) {
                             // 开始下载时回调
-                            downloadedBytes = startOffset + response.x();
+                            downloadedBytes = startOffset + response.contentLength();
                             // A total larger than the expected size deletes the partial file and
                             // fails before any bytes are written.
                             if (totalLength != -1 && downloadedBytes > totalLength) {
@@ -158,14 +166,14 @@ public class DownloadTask {
                             listener.onStart(downloadedBytes);
                             state = STATE_DOWNLOADING;
                         }
-                        saveFile(response.b());
+                        saveFile(response.byteStream());
                     }
 
                     @Override
-                    public void onError(@f_2 Throwable e) {
-                        b9.i0.J3("")
-                                .B4(z8.b_2.e())
-                                .m6((String s) -> {
+                    public void onError(@NonNull Throwable e) {
+                        Observable.just("")
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe((String s) -> {
                                     state = STATE_FAILED;
                                     listener.onError(e);
                                 });
@@ -187,7 +195,7 @@ public class DownloadTask {
                         } else {
                             // State becomes COMPLETED only when this w7(1, SECONDS) callback
                             // fires, so getStateValue still returns 1 until then.
-                            b9.i0.w7(1, TimeUnit.SECONDS).B4(z8.b_2.e()).m6(new f9.g_2<Long>() {
+                            Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long s) throws Throwable {
                                     state = STATE_COMPLETED;
@@ -218,9 +226,9 @@ public class DownloadTask {
                 long finalCurrentLength = currentLength;
                 // One progress event per read of up to 2048 bytes. The second value counts from
                 // startOffset, e.g. 4096 + 2048 = 6144.
-                b9.i0.J3(finalCurrentLength)
-                        .B4(z8.b_2.e())
-                        .m6((s) -> listener.onProgress(downloadedBytes, startOffset + finalCurrentLength));
+                Observable.just(finalCurrentLength)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((s) -> listener.onProgress(downloadedBytes, startOffset + finalCurrentLength));
             }
             fos.flush();
         } catch (IOException e) {
@@ -241,8 +249,8 @@ public class DownloadTask {
 
     // 取消下载，恢复状态位
     public int cancel() {
-        if (disposable != null && !disposable.d()) {
-            disposable.j();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
         // Same value as STATE_IDLE.
         state = -1;
@@ -251,16 +259,16 @@ public class DownloadTask {
 
     // 修改状态为空闲
     public int reset() {
-        if (disposable != null && !disposable.d()) {
-            disposable.j();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
         state = STATE_IDLE;
         return state;
     }
 
     public interface DownloadApi {
-        @w_2
-        @md.f_2
-        b9.i0<i0> fetchRange(@i_2("Range") String range, @y_2 String url);
+        @Streaming
+        @GET
+        Observable<ResponseBody> fetchRange(@Header("Range") String range, @Url String url);
     }
 }

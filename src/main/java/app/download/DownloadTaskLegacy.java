@@ -1,16 +1,21 @@
 package app.download;
 
-import a9.f_2;
+import io.reactivex.rxjava3.annotations.NonNull;
 
-import ac.d0_2;
-import ac.i0;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 import android.text.TextUtils;
 import android.util.Log;
 
-import b9.p0_2;
+import io.reactivex.rxjava3.core.Observer;
 
-import c9.e_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,14 +23,17 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import jd.u_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.http.GET;
 
-import app.annotation.i_2;
-import app.annotation.w_2;
-import app.annotation.y_2;
+import retrofit2.http.Header;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
+import app.session.UrlBuilder;
 import app.util.FileUtils;
-import util.LogUtil;
+import app.util.LogUtil;
 
 public class DownloadTaskLegacy {
 
@@ -47,28 +55,28 @@ public class DownloadTaskLegacy {
     // 下载文件的断点续传开始位置
     public long startOffset = 0;
     // 网络库连接对象
-    public u_2 httpClient;
+    public Retrofit httpClient;
     // 可管理Disposable对象
-    public e_2 disposable;
+    public Disposable disposable;
     // 网络请求的基础地址
-    public String baseUrl = "https://download.example/";
+    public String baseUrl = UrlBuilder.host("https://download.example/");
 
     public DownloadTaskLegacy() {
         initClient();
     }
 
     public final void initClient() {
-        d0_2 client = new d0_2.a_2()
-                .k(20, TimeUnit.SECONDS)
-                .j0(30, TimeUnit.SECONDS)
-                .R0(30, TimeUnit.SECONDS)
-                .f();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .build();
 
-        httpClient = new u_2.b_2()
-                .j(client)
-                .a(kd.h_2.d())
-                .d(baseUrl)
-                .f();
+        httpClient = new Retrofit.Builder()
+                .client(client)
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .baseUrl(baseUrl)
+                .build();
     }
 
     public int getStateValue() {
@@ -77,8 +85,8 @@ public class DownloadTaskLegacy {
 
     // 暂停下载
     public int pause() {
-        if (disposable != null && !disposable.d()) {
-            disposable.j();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
 
         return state = STATE_PAUSED;
@@ -106,39 +114,39 @@ public class DownloadTaskLegacy {
         }
 
         httpClient
-                .g(DownloadApiLegacy.class)
+                .create(DownloadApiLegacy.class)
                 .fetchRange("bytes=" + startOffset + "-", downloadUrl)
-                .q6(ca.b_2.e())
-                .b(new p0_2<i0>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<ResponseBody>() {
                     @Override
-                    public void a(@f_2 e_2 d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         disposable = d;
                     }
 
                     @Override
-                    public void onNext(@f_2 i0 response) {
+                    public void onNext(@NonNull ResponseBody response) {
                         if (state != STATE_DOWNLOADING) {
                             // 开始下载时回调
-                            b9.i0.J3("")
-                                    .B4(z8.b_2.e())
-                                    .m6((String s) -> {
-                                        downloadedBytes = startOffset + response.x();
+                            Observable.just("")
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe((String s) -> {
+                                        downloadedBytes = startOffset + response.contentLength();
                                         long totalLength = downloadedBytes;
                                         listener.onStart(totalLength);
                                     });
                             // Set immediately, so later onNext calls skip onStart.
                             state = STATE_DOWNLOADING;
                         }
-                        saveFile(response.b());
+                        saveFile(response.byteStream());
                     }
 
                     @Override
-                    public void onError(@f_2 Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         // State is set before the listener callback is posted.
                         state = STATE_FAILED;
-                        b9.i0.J3("")
-                                .B4(z8.b_2.e())
-                                .m6((String s) -> listener.onError(e));
+                        Observable.just("")
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe((String s) -> listener.onError(e));
                     }
 
                     @Override
@@ -156,7 +164,7 @@ public class DownloadTaskLegacy {
                                 onError(new Throwable("下载失败，请重新尝试下载"));
                             } else {
                                 // 下载完成时回调
-                                b9.i0.w7(1, TimeUnit.SECONDS).B4(z8.b_2.e()).m6(new f9.g_2<Long>() {
+                                Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                                     @Override
                                     public void accept(Long s) throws Throwable {
                                         listener.onComplete();
@@ -191,9 +199,9 @@ public class DownloadTaskLegacy {
                 long finalCurrentLength = currentLength;
                 // Progress second value still adds startOffset, e.g. 4096 + 2048 = 6144 after the
                 // first full buffer.
-                b9.i0.J3(finalCurrentLength)
-                        .B4(z8.b_2.e())
-                        .m6((s) -> listener.onProgress(downloadedBytes, startOffset + finalCurrentLength));
+                Observable.just(finalCurrentLength)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((s) -> listener.onProgress(downloadedBytes, startOffset + finalCurrentLength));
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -216,8 +224,8 @@ public class DownloadTaskLegacy {
 
     // 取消下载，恢复状态位
     public int cancel() {
-        if (disposable != null && !disposable.d()) {
-            disposable.j();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
         // Returns to idle; this class has no separate reset.
         state = STATE_IDLE;
@@ -225,8 +233,8 @@ public class DownloadTaskLegacy {
     }
 
     public interface DownloadApiLegacy {
-        @w_2
-        @md.f_2
-        b9.i0<i0> fetchRange(@i_2("Range") String range, @y_2 String url);
+        @Streaming
+        @GET
+        Observable<ResponseBody> fetchRange(@Header("Range") String range, @Url String url);
     }
 }

@@ -47,7 +47,7 @@ public class DownLoadingProgressDialog  extends BaseDialog<DownLoadingProgressDi
      */
     public void setProgress(int progress){
         // Text and bar show the same value; 42 gives "42%".
-        mViewBinding.progressText.setText(progress+"%");
+        mViewBinding.tvProgress.setText(progress+"%");
         mViewBinding.progressBar.setProgress(progress);
     }
 
@@ -55,7 +55,7 @@ public class DownLoadingProgressDialog  extends BaseDialog<DownLoadingProgressDi
      * 设置状态按钮文字
      */
     public void setStatusText(String text){
-        mViewBinding.changeStatusText.setText(text);
+        mViewBinding.tvChangeStatus.setText(text);
     }
 
     /**
@@ -71,18 +71,18 @@ public class DownLoadingProgressDialog  extends BaseDialog<DownLoadingProgressDi
     public void setTotalSize(String totalSize){
         // Appends "M" as given, so "12.5" shows "12.5M"; the caller supplies the number already in
         // megabytes.
-        mViewBinding.apkSizeText.setText(totalSize+"M");
+        mViewBinding.tvApkSize.setText(totalSize+"M");
     }
 
     @Override
     public void setUiBeforeShow() {
         // Listener is set here rather than at inflate time; the caller's listener receives the
         // status text view, not the clicked view argument.
-        mViewBinding.changeStatusText.setOnClickListener(new BlockQuickClickListener() {
+        mViewBinding.tvChangeStatus.setOnClickListener(new BlockQuickClickListener() {
             @Override
             public void onBlockQuickClick(@Nullable View v) {
                 if (changeStatusClickListener != null){
-                    changeStatusClickListener.onClick(mViewBinding.changeStatusText);
+                    changeStatusClickListener.onClick(mViewBinding.tvChangeStatus);
                 }
             }
         });

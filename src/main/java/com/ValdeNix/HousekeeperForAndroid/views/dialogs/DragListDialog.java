@@ -29,10 +29,9 @@ public class DragListDialog extends CenterBaseDialog<DragListDialog> {
         //获取控件ID
         View inflate = View.inflate(mContext, R.layout.dialog_drag_operation, null);
         ivOperation = inflate.findViewById(R.id.ivOperation);
-        // y() is a Glide call on the request manager; the drawable is then loaded through that
-        // request.
+        // The sort guide is an animated GIF.
         Glide.with(mContext)
-                .y()
+                .asGif()
                 .load(R.drawable.product_type_sort)
                 .into(ivOperation);
         return inflate;

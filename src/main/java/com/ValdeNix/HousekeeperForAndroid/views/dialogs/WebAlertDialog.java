@@ -30,14 +30,14 @@ public class WebAlertDialog extends BaseDialog<WebAlertDialog> {
         mViewBinding = DialogWebAlertBinding.inflate(LayoutInflater.from(mContext));
         // With an empty message the layout's own text stays in place.
         if (!TextUtils.isEmpty(textMessage))
-            mViewBinding.messageText.setText(textMessage);
+            mViewBinding.textViewMessage.setText(textMessage);
         return mViewBinding.getRoot();
     }
 
     @Override
     public void setUiBeforeShow() {
         // The OK button only closes the dialog; no result is reported.
-        mViewBinding.okButton.setOnClickListener(v -> {
+        mViewBinding.buttonOK.setOnClickListener(v -> {
             dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });

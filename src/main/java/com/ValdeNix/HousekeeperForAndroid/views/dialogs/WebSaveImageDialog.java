@@ -41,8 +41,8 @@ public class WebSaveImageDialog extends BottomBaseDialog<WebSaveImageDialog> {
     public void setUiBeforeShow() {
         // The save listener is not followed by dismiss here, so closing the dialog after saving is
         // up to the caller.
-        mViewBinding.saveImageButton.setOnClickListener(onClickSaveListener);
-        mViewBinding.cancelButton.setOnClickListener(v -> {
+        mViewBinding.buttonDialogSaveImage.setOnClickListener(onClickSaveListener);
+        mViewBinding.buttonDialogCancel.setOnClickListener(v -> {
             dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
