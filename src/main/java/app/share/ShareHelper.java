@@ -7,9 +7,11 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import b9.i0;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import cd.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ValdeNix.HousekeeperForAndroid.R;
 import com.ValdeNix.HousekeeperForAndroid.share.beans.ShareClickEvent;
@@ -24,7 +26,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.File;
 
-import app.util.BitmapUtils;
+import app.util2.BitmapUtils;
 import app.util.ClipboardUtils;
 import app.util.FileUtils;
 
@@ -42,9 +44,9 @@ public class ShareHelper {
      */
     public static byte[] loadThumbnail(Context context, ShareMediaBean shareMediaBean, String shareUrl) throws Throwable {
         byte[] thumbBytes;
-        Bitmap bitmap = (Bitmap) Glide.D(context).v().load(shareMediaBean.shareIconUrl).F1().get();
+        Bitmap bitmap = (Bitmap) Glide.with(context).asBitmap().load(shareMediaBean.shareIconUrl).submit().get();
         if (bitmap != null)
-            thumbBytes = BitmapUtils.toPngBytes(BitmapUtils.scaleToSizeKb(bitmap, 32));
+            thumbBytes = BitmapUtils.toPngBytes(BitmapUtils.compressToSize(bitmap, 32));
         else
             thumbBytes = null;
         return thumbBytes;
@@ -83,11 +85,11 @@ public class ShareHelper {
     public void shareWithIcon(Context context, String shareChannel, ShareMediaBean shareMediaBean) {
         // A null or empty icon URL skips loading and shares at once with the bundled icon.
         if (!TextUtils.isEmpty(shareMediaBean.shareIconUrl)) {
-            i0.J3("")
-                    .q6(ca.b_2.e())
-                    .Z3(shareUrl -> loadThumbnail(context, shareMediaBean, shareUrl))
-                    .B4(z8.b_2.e())
-                    .n6(bytes -> onIconLoaded(context, shareChannel, shareMediaBean, bytes), throwable -> onIconError(context, shareChannel, shareMediaBean, throwable));
+            Observable.just("")
+                    .subscribeOn(Schedulers.io())
+                    .map(shareUrl -> loadThumbnail(context, shareMediaBean, shareUrl))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(bytes -> onIconLoaded(context, shareChannel, shareMediaBean, bytes), throwable -> onIconError(context, shareChannel, shareMediaBean, throwable));
         } else {
             sendWebpageWithDefaultIcon(context, shareChannel, shareMediaBean);
         }
@@ -127,8 +129,8 @@ public class ShareHelper {
                 if (TextUtils.equals(shareMediaBean.shareType, "2")) {
                     IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
                     FileUtils.saveBitmapAsJpeg(context, null, shareMediaBean.shareImageBitmap)
-                            .B4(z8.b_2.e())
-                            .m6(file1 -> shareImageToTimeline(context, api, file1));
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(file1 -> shareImageToTimeline(context, api, file1));
                 } else {
                     shareWithIcon(context, shareChannel, shareMediaBean);
                 }
@@ -136,10 +138,10 @@ public class ShareHelper {
             case "WXSceneSession":
                 // Only the session channel posts this click event, and it posts it before the
                 // share starts.
-                c_2.f().q(new ShareClickEvent("WXSceneSession"));
+                EventBus.getDefault().post(new ShareClickEvent("WXSceneSession"));
                 if (TextUtils.equals(shareMediaBean.shareType, "2")) {
                     IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
-                    FileUtils.saveBitmapAsJpeg(context, null, shareMediaBean.shareImageBitmap).B4(z8.b_2.e()).m6(file12 -> shareImageToSession(context, api, file12));
+                    FileUtils.saveBitmapAsJpeg(context, null, shareMediaBean.shareImageBitmap).observeOn(AndroidSchedulers.mainThread()).subscribe(file12 -> shareImageToSession(context, api, file12));
                 } else {
                     shareWithIcon(context, shareChannel, shareMediaBean);
                 }

@@ -17,8 +17,7 @@ import com.valdenix.baselibrary.views.dialog.base.DViewHolder;
 import com.valdenix.net.beans.sensor.ElementClickSensorBean;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import app.annotation.NonNullAnnotation;
-import app.annotation.NullableAnnotation;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,12 +141,12 @@ public class ShareCustomDialog extends BaseFragmentDialog {
     }
 
     public static class ShareDialogAdapter extends BaseQuickAdapter<ShareBean, BaseViewHolder> {
-        public ShareDialogAdapter(@NullableAnnotation List<ShareBean> data) {
+        public ShareDialogAdapter(@org.jetbrains.annotations.Nullable List<ShareBean> data) {
             super(R.layout.share_item_share_dialog, data);
         }
 
         @Override
-        public void convert(@NonNullAnnotation BaseViewHolder helper, ShareBean item) {
+        public void convert(@NotNull BaseViewHolder helper, ShareBean item) {
             helper.setImageDrawable(R.id.cimShareIcon, ContextCompat.getDrawable(getContext(), item.imageId));
             helper.setText(R.id.tvShareName, item.name);
         }
