@@ -7,13 +7,13 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
-import b9.i0;
+import io.reactivex.rxjava3.core.Observable;
 
-import c9.e_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import ca.b_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import f9.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.io.File;
 import java.io.IOException;
@@ -53,7 +53,7 @@ public class AudioPlayer implements
      */
     public AudioManager audioManager;
 
-    public e_2 progressTimer;     // 计时器
+    public Disposable progressTimer;     // 计时器
 
     //获取音频文件的时长
     public static long getFileDuration(Context context, String path) {
@@ -165,13 +165,13 @@ public class AudioPlayer implements
             e.printStackTrace();
             return -1;
         }
-        if (progressTimer != null && !progressTimer.d()) {
-            progressTimer.j();
+        if (progressTimer != null && !progressTimer.isDisposed()) {
+            progressTimer.dispose();
         }
-        progressTimer = i0
-                .w7(1, TimeUnit.SECONDS)
-                .B4(b_2.e())
-                .m6(new g_2<Long>() {
+        progressTimer = Observable
+                .timer(1, TimeUnit.SECONDS)
+                .observeOn(Schedulers.io())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long i) throws Throwable {
                         // Reports only while actually playing, so ticks during preparation or a
@@ -199,8 +199,8 @@ public class AudioPlayer implements
      * 停止播放
      */
     public void stop() {
-        if (progressTimer != null && !progressTimer.d()) {
-            progressTimer.j();
+        if (progressTimer != null && !progressTimer.isDisposed()) {
+            progressTimer.dispose();
         }
 
         if (mediaPlayer != null) {
