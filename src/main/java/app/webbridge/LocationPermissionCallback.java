@@ -1,6 +1,6 @@
 package app.webbridge;
 
-import webcall.WebJsCaller;
+import app.webjs.WebJsCaller;
 
 import permission.PermissionCallback;
 

@@ -6,7 +6,7 @@ import com.valdenix.baselibrary.views.dialog.MessageConfirmBtnDialogV;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import wechat.WeChatApiHolder;
+import app.share.WeChatApiManager;
 
 public class MiniProgramDialogListener implements IConfirmCancelClickListener {
 	private final WebJsBridge outer;
@@ -29,7 +29,7 @@ public class MiniProgramDialogListener implements IConfirmCancelClickListener {
 	@Override
 	public void btnRightClick() {
 		try {
-			IWXAPI api = WeChatApiHolder.getInstance().getApi(outer.context);
+			IWXAPI api = WeChatApiManager.getInstance().getApi(outer.context);
 			WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
 			req.userName = userName;
 			req.path = path;

@@ -9,9 +9,10 @@ import android.webkit.WebView;
 
 import androidx.core.content.ContextCompat;
 
-import b9.i0;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
-import cd.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ValdeNix.HousekeeperForAndroid.R;
 import com.ValdeNix.HousekeeperForAndroid.home.HomeActivity;
@@ -20,11 +21,11 @@ import com.ValdeNix.HousekeeperForAndroid.web.beans.CloseAllWebEvent;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import f9.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import jscall.JsCaller;
+import app.webjs.WebJsCaller;
 
-import utils.StatusBarUtils;
+import util.StatusBarUtils;
 import app.util.ColorUtils;
 
 import app.storage.AppDirs;
@@ -50,9 +51,9 @@ public class TitleBarJsBridge extends WebJsBridge {
     public void setNativeBackFlag(String backByWeb) {
         // The empty string only seeds the chain; accept ignores it and uses the captured
         // backByWeb.
-        i0.J3("")
-                .B4(z8.b_2.e())
-                .n6(new g_2<String>() {
+        Observable.just("")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) {
                         bridge.setBackMode(backByWeb);
@@ -73,9 +74,9 @@ public class TitleBarJsBridge extends WebJsBridge {
      */
     @JavascriptInterface
     public void backAction() {
-        i0.J3("")
-                .B4(z8.b_2.e())
-                .n6(new g_2<String>() {
+        Observable.just("")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) {
                         activity.finish();
@@ -100,16 +101,16 @@ public class TitleBarJsBridge extends WebJsBridge {
 
     @JavascriptInterface
     public void setStatusBarColor(String s) {
-        i0.J3(s)
-                .B4(z8.b_2.e())
-                .n6(this::applyStatusBarColor, TitleBarJsBridge::onStatusBarColorError);
+        Observable.just(s)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::applyStatusBarColor, TitleBarJsBridge::onStatusBarColorError);
     }
 
     /**
      * parseColorOrDefault is given colorPrimary as its fallback color for the status bar.
      */
     public final void applyStatusBarColor(String s) throws Throwable {
-        StatusBarUtils.setColor(activity, ColorUtils.parseColorOrDefault(s, ContextCompat.getColor(context, R.color.colorPrimary)), 0);
+        StatusBarUtils.setStatusBarColor(activity, ColorUtils.parseColorOrDefault(s, ContextCompat.getColor(context, R.color.colorPrimary)), 0);
     }
 
     public static void onStatusBarColorError(Throwable throwable) throws Throwable {
@@ -117,9 +118,9 @@ public class TitleBarJsBridge extends WebJsBridge {
 
     @JavascriptInterface
     public void hiddenNavigationBar(String visible) {
-        i0.J3("")
-                .B4(z8.b_2.e())
-                .n6(new g_2<String>() {
+        Observable.just("")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) {
                         // Only the exact string "2" shows the bar. Any other value, including
@@ -138,18 +139,18 @@ public class TitleBarJsBridge extends WebJsBridge {
 
     /**
      * Runs on the calling thread and hands the free space from AppDirs back to the page through
-     * JsCaller.
+     * WebJsCaller.
      */
     @JavascriptInterface
     public void kbGetFreeSpace() {
-        JsCaller.returnFreeSpace(webView, AppDirs.getFreeSpace(context));
+        WebJsCaller.returnFreeSpace(webView, AppDirs.getFreeSpace(context));
     }
 
     @JavascriptInterface
     public void rightButtonAction(String rightTitle, String rightImg, String backPreUrl) {
-        i0.J3("")
-                .B4(z8.b_2.e())
-                .n6(new g_2<String>() {
+        Observable.just("")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) {
                         titleBar.setRightImage(rightTitle, rightImg, backPreUrl);
@@ -163,7 +164,7 @@ public class TitleBarJsBridge extends WebJsBridge {
                     // Marked for Sensors auto-tracking; trackViewOnClick below records the click.
                     @SensorsDataInstrumented
                     public final void onRightClick(View view) {
-                        JsCaller.onRightButtonClick(webView);
+                        WebJsCaller.onRightButtonClick(webView);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
                 }, TitleBarJsBridge::onRightButtonError);
@@ -174,9 +175,9 @@ public class TitleBarJsBridge extends WebJsBridge {
 
     @JavascriptInterface
     public void rightButtonTxtAction(String rightTitle, String textColor, String rightImg, String backPreUrl) {
-        i0.J3("")
-                .B4(z8.b_2.e())
-                .n6(new g_2<String>() {
+        Observable.just("")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) {
                         // Same as rightButtonAction, except the right button shows text in
@@ -189,7 +190,7 @@ public class TitleBarJsBridge extends WebJsBridge {
 
                     @SensorsDataInstrumented
                     private void onRightClick(View view) {
-                        JsCaller.onRightButtonClick(webView);
+                        WebJsCaller.onRightButtonClick(webView);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
                 }, TitleBarJsBridge::onRightTextError);
@@ -200,16 +201,16 @@ public class TitleBarJsBridge extends WebJsBridge {
 
     @JavascriptInterface
     public void finishAllWebAction() {
-        i0.J3("")
-                .B4(z8.b_2.e())
-                .n6(s -> onFinishAllSuccess(s), TitleBarJsBridge::onFinishAllError);
+        Observable.just("")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> onFinishAllSuccess(s), TitleBarJsBridge::onFinishAllError);
     }
 
     /**
-     * Ignores its argument and sends a new CloseAllWebEvent through c_2.f().
+     * Ignores its argument and sends a new CloseAllWebEvent through EventBus.getDefault().
      */
     public static void onFinishAllSuccess(String s) throws Throwable {
-        c_2.f().q(new CloseAllWebEvent());
+        EventBus.getDefault().post(new CloseAllWebEvent());
     }
 
     public static void onFinishAllError(Throwable throwable) throws Throwable {

@@ -12,7 +12,7 @@ import app.util.SpUtils;
 import app.util.ToastUtils;
 import app.util2.HomeState;
 import app.util2.IntentLauncher;
-import app.util2.UserCacheManager;
+import app.util2.AppUtil;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -25,9 +25,9 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import b9.i0;
+import io.reactivex.rxjava3.core.Observable;
 
-import cd.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ValdeNix.HousekeeperForAndroid.R;
 import com.ValdeNix.HousekeeperForAndroid.app.beans.JSDeviceInfo;
@@ -46,27 +46,25 @@ import com.valdenix.net.beans.user.UserInfoBeanDatas;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import store.LocalStore;
 
-import webcall.WebJsCaller;
+import app.webjs.WebJsCaller;
 
 import java.net.URISyntaxException;
 import java.text.MessageFormat;
 import java.util.LinkedHashSet;
 
-import notification.NotificationUtils;
+import notice.NotificationHelper;
 
 import permission.PermissionRequester;
 
-import wechat.WeChatApiHolder;
+import app.share.WeChatApiManager;
 
 import permission.Permission;
 
-import webcache.WebCacheCleaner;
 
 import org.json.JSONObject;
 
-import z8.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Web与原生交互的JS桥接
@@ -75,11 +73,11 @@ import z8.b_2;
 public class WebJsBridge {
     public WebView webView;
     public Context context;
-    public JsonParser bridge;
+    public JsBridgeHandler bridge;
     public Activity activity;
     public PermissionRequester permissions;
 
-    public WebJsBridge(WebView web, Activity act, JsonParser jsBridge,PermissionRequester requester) {
+    public WebJsBridge(WebView web, Activity act, JsBridgeHandler jsBridge,PermissionRequester requester) {
         this.webView = web;
         this.activity = act;
         this.context = activity.getApplicationContext();
@@ -103,15 +101,15 @@ public class WebJsBridge {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void cameraDialog(String cameraDialog) {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->openCameraDialog(cameraDialog,o),
                         (throwable)-> handleCameraDialogError(throwable)
                 );
     }
 
     public final void openCameraDialog(String cameraDialog,String result) throws Throwable {
-        this.bridge.openCameraDialog(cameraDialog);
+        this.bridge.showCameraSelectDialog(cameraDialog);
     }
 
     public static void handleCameraDialogError(Throwable throwable) throws Throwable {
@@ -120,8 +118,8 @@ public class WebJsBridge {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void clearAppCacheSize() {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->clearAppCache(o),
                         (throwable)-> handleClearAppCacheError(throwable)
                 );
@@ -139,19 +137,19 @@ public class WebJsBridge {
         ApiRepository.getInstance().setJpushAlias(this.context, UserSession.getInstance(this.context).getCUserId(), new LinkedHashSet());
         Prefs.getInstance(this.context).clear();
         UserSession.getInstance(this.context).logout(this.context);
-        LocalStore.getInstance(this.context).setCachedValue("");
-        WebCacheCleaner.getInstance().clearCache(this.context);
+        Prefs.getInstance(this.context).putString("cachedValue", "");
+        AppUtils.clearWebData(this.context);
     }
 
     @JavascriptInterface
     public void closeExchangePopup() {
-        c_2.f().q(new ClosePopEvent());
+        EventBus.getDefault().post(new ClosePopEvent());
     }
 
     @JavascriptInterface
     public void imageToAlbum(String url) {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->saveImageToAlbum(url,o),
                         (throwable)-> handleImageToAlbumError(throwable)
                 );
@@ -178,18 +176,18 @@ public class WebJsBridge {
     public void kbLoginSuccess(String userInfoBean) {
         Prefs.getInstance(this.context).putString("userInfoJson", userInfoBean);
         UserSession.getInstance(this.context).saveUserInfo(this.context, JsonSerializer.getInstance().fromJson(userInfoBean, UserInfoBeanDatas.class));
-        LocalStore.getInstance(this.context).setCachedValue(UserSession.getInstance(this.context).getCUserId());
+        Prefs.getInstance(this.context).putString("cachedValue", UserSession.getInstance(this.context).getCUserId());
         ApiRepository.getInstance().fetchLoginInfo(this.context);
         ApiRepository.getInstance().fetchTokenInfo(this.context);
-        c_2.f().q(new LoginSuccessEvent());
+        EventBus.getDefault().post(new LoginSuccessEvent());
         ApiRepository.getInstance().setJpushAlias(this.context, UserSession.getInstance(this.context).getCUserId(), new LinkedHashSet());
     }
 
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void JSCopy(String value) {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->copyText(value,o),
                         (throwable)-> handleJSCopyError(throwable)
                 );
@@ -205,8 +203,8 @@ public class WebJsBridge {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void launchMiniProgram(String resourceId, String srouce, String type) {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->launchWeChatMiniProgram(resourceId,srouce,type,o),
                         (throwable)-> handleLaunchMiniProgramError(throwable)
                 );
@@ -228,7 +226,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void loadingPageFinish(String url) {
-        c_2.f().q(new ClearWebCache(url));
+        EventBus.getDefault().post(new ClearWebCache(url));
     }
 
     @JavascriptInterface
@@ -236,10 +234,10 @@ public class WebJsBridge {
     public void logout() {
         Prefs.getInstance(this.context).clear();
         UserSession.getInstance(this.context).logout(this.context);
-        LocalStore.getInstance(this.context).setCachedValue("");
-        WebCacheCleaner.getInstance().clearCache(this.context);
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Prefs.getInstance(this.context).putString("cachedValue", "");
+        AppUtils.clearWebData(this.context);
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->navigateHomeOnLogout(o),
                         (throwable)-> handleLogoutError(throwable)
                 );
@@ -251,7 +249,7 @@ public class WebJsBridge {
         intentLogout.setClass(this.activity, HomeActivity.class);
         intentLogout.setFlags(67108864);
         this.activity.startActivity(intentLogout);
-        c_2.f().q(new LoginOutEvent());
+        EventBus.getDefault().post(new LoginOutEvent());
     }
 
     public static void handleLogoutError(Throwable throwable) throws Throwable {
@@ -260,8 +258,8 @@ public class WebJsBridge {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void openMapApp(String mapType, String uri, String unusedFirst, String unusedSecond, String unusedThird) {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->openMapNavigation(mapType,uri,o),
                         (throwable)-> handleOpenMapAppError(throwable)
                 );
@@ -270,21 +268,21 @@ public class WebJsBridge {
     public final void openMapNavigation(String mapType, String uri,String result) throws Throwable {
         Intent intent;
         if (TextUtils.equals("2", mapType)) {
-            if (!UserCacheManager.isPackageInstalled(this.activity, "com.baidu.BaiduMap")) {
+            if (!AppUtil.isAppInstalled(this.activity, "com.baidu.BaiduMap")) {
                 ToastUtils.showShortToast(this.context, "请先安装百度地图");
                 return;
             }
             intent = buildMapIntent(uri, "com.baidu.BaiduMap");
             this.activity.startActivity(intent);
         } else if (TextUtils.equals("3", mapType)) {
-            if (!UserCacheManager.isPackageInstalled(this.activity, "com.tencent.map")) {
+            if (!AppUtil.isAppInstalled(this.activity, "com.tencent.map")) {
                 ToastUtils.showShortToast(this.context, "请先安装腾讯地图");
                 return;
             }
             intent = buildMapIntent(uri, "com.tencent.map");
             this.activity.startActivity(intent);
         } else {
-            if (!UserCacheManager.isPackageInstalled(this.activity, "com.autonavi.minimap")) {
+            if (!AppUtil.isAppInstalled(this.activity, "com.autonavi.minimap")) {
                 ToastUtils.showShortToast(this.context, "请先安装高德地图");
                 return;
             }
@@ -312,8 +310,8 @@ public class WebJsBridge {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void openOutWebView(String url,String fullScreen) {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->openExternalUrl(fullScreen,url,o),
                         (throwable)-> handleOpenOutWebViewError(throwable)
                 );
@@ -333,15 +331,15 @@ public class WebJsBridge {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void openPushSetting() {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->openPushSettings(o),
                         (throwable)-> handleOpenPushSettingsError(throwable)
                 );
     }
 
     public final void openPushSettings(String result) throws Throwable {
-        NotificationUtils.openSettings(this.activity);
+        NotificationHelper.openNotificationSettings(this.activity);
     }
 
     public static void handleOpenPushSettingsError(Throwable throwable) throws Throwable {
@@ -350,8 +348,8 @@ public class WebJsBridge {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void openRefererWebView(String input, String param2, String referer) {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->openRefererUrl(input,param2,referer,o),
                         (throwable)-> handleOpenRefererWebViewError(throwable)
                 );
@@ -395,15 +393,15 @@ public class WebJsBridge {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void payCallAPP(String input) {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->onPayResult(input,o),
                         (throwable)-> handlePayCallError(throwable)
                 );
     }
 
     public final void onPayResult(String input,String result) throws Throwable {
-        this.bridge.onPayResult(input);
+        this.bridge.callPay(input);
     }
 
     public static void handlePayCallError(Throwable throwable) throws Throwable {
@@ -411,22 +409,22 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void queryMap() {
-        String hasAMap = UserCacheManager.isPackageInstalled(this.activity, "com.autonavi.minimap") ? "1" : "0";
+        String hasAMap = AppUtil.isAppInstalled(this.activity, "com.autonavi.minimap") ? "1" : "0";
 
 
-        String hasBaidu = UserCacheManager.isPackageInstalled(this.activity, "com.baidu.BaiduMap") ? "1" : "0";
-        String hasTencent = UserCacheManager.isPackageInstalled(this.activity, "com.tencent.map") ? "1" : "0";
+        String hasBaidu = AppUtil.isAppInstalled(this.activity, "com.baidu.BaiduMap") ? "1" : "0";
+        String hasTencent = AppUtil.isAppInstalled(this.activity, "com.tencent.map") ? "1" : "0";
         WebJsCaller.callMapApps(this.webView, hasAMap, hasBaidu, hasTencent);
     }
 
     @JavascriptInterface
     public void refreshFirstView() {
-        c_2.f().q(new RefreshIndexEvent(true));
+        EventBus.getDefault().post(new RefreshIndexEvent(true));
     }
 
     @JavascriptInterface
     public void refreshUserCenterView() {
-        c_2.f().q(new RefreshCenterEvent(true));
+        EventBus.getDefault().post(new RefreshCenterEvent(true));
     }
 
     @JavascriptInterface
@@ -438,8 +436,8 @@ public class WebJsBridge {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void selectPhoto(String shareImageType) {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->pickPhotos(shareImageType,o),
                         (throwable)-> handleSelectPhotoError(throwable)
                 );
@@ -453,7 +451,7 @@ public class WebJsBridge {
         } catch (Exception e) {
             parsedType = imageType;
         }
-        this.bridge.setShareType((parsedType < 1 || parsedType > 9) ? imageType : parsedType);
+        this.bridge.showImagePicker((parsedType < 1 || parsedType > 9) ? imageType : parsedType);
     }
 
     public static void handleSelectPhotoError(Throwable throwable) throws Throwable {
@@ -463,7 +461,7 @@ public class WebJsBridge {
     public void setUserInfo(String userInfoBean) {
         Prefs.getInstance(this.context).putString("userInfoJson", userInfoBean);
         UserSession.getInstance(this.context).saveUserInfo(this.context, JsonSerializer.getInstance().fromJson(userInfoBean, UserInfoBeanDatas.class));
-        LocalStore.getInstance(this.context).setCachedValue(UserSession.getInstance(this.context).getCUserId());
+        Prefs.getInstance(this.context).putString("cachedValue", UserSession.getInstance(this.context).getCUserId());
         ApiRepository.getInstance().fetchLoginInfo(this.context);
         ApiRepository.getInstance().fetchTokenInfo(this.context);
         ApiRepository.getInstance().setJpushAlias(this.context, UserSession.getInstance(this.context).getCUserId(), new LinkedHashSet());
@@ -472,15 +470,15 @@ public class WebJsBridge {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void shareImage(String shareImageData) {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->shareImageToWeChat(shareImageData,o),
                         (throwable)-> handleShareImageError(throwable)
                 );
     }
 
     public final void shareImageToWeChat(String shareImageData,String result) throws Throwable {
-        this.bridge.shareToWeChat("WXSceneSession|WXSceneTimeline", null, shareImageData, null);
+        this.bridge.sharePosterImage("WXSceneSession|WXSceneTimeline", null, shareImageData, null);
     }
 
     public static void handleShareImageError(Throwable throwable) throws Throwable {
@@ -489,8 +487,8 @@ public class WebJsBridge {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void shareImageNoPage(String thumbData,String srcData) {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->shareImageWithoutPage(thumbData,srcData,o),
                         (throwable)-> handleShareImageNoPageError(throwable)
                 );
@@ -506,15 +504,15 @@ public class WebJsBridge {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void shareNoPage(String thumbData,String title,String description,String webpageUrl,String type) {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->shareNoPageToWeChat(thumbData,title,description,webpageUrl,type,o),
                         (throwable)-> handleShareNoPageError(throwable)
                 );
     }
 
     public final void shareNoPageToWeChat(String thumbData,String title,String description,String webpageUrl,String type,String result) throws Throwable {
-        this.bridge.shareNoPage(thumbData,title,description,webpageUrl,type);
+        this.bridge.shareLink(thumbData,title,description,webpageUrl,type);
     }
 
     public static void handleShareNoPageError(Throwable throwable) throws Throwable {
@@ -523,8 +521,8 @@ public class WebJsBridge {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void sharePage(String shareIcon, String pageUrl, String title, String description) {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->sharePageToWeChat(shareIcon,pageUrl,title,description,o),
                         (throwable)-> handleSharePageError(throwable)
                 );
@@ -532,7 +530,7 @@ public class WebJsBridge {
     }
 
     public final void sharePageToWeChat(String shareIcon, String pageUrl, String title, String description,String result) throws Throwable {
-        this.bridge.sharePage(shareIcon, pageUrl, title, description, "WXSceneSession|WXSceneTimeline|Copy", null, null);
+        this.bridge.shareWithChannels(shareIcon, pageUrl, title, description, "WXSceneSession|WXSceneTimeline|Copy", null, null);
     }
 
     public static void handleSharePageError(Throwable throwable) throws Throwable {
@@ -541,8 +539,8 @@ public class WebJsBridge {
     @JavascriptInterface
     public void getAppCacheSize() {
 
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->calculateAppCacheSize(o),
                         (throwable)-> handleAppCacheSizeError(throwable)
                 );
@@ -550,7 +548,7 @@ public class WebJsBridge {
     }
 
     public final void calculateAppCacheSize(String result) throws Throwable {
-        this.bridge.calculateCacheSize();
+        this.bridge.refreshCacheSize();
     }
 
     public final void handleAppCacheSizeError(Throwable throwable) throws Throwable {
@@ -560,15 +558,15 @@ public class WebJsBridge {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void showCamera(String param) {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->openCamera(param,o),
                         (throwable)-> handleShowCameraError(throwable)
                 );
     }
 
     public final void openCamera(String param,String o) throws Throwable {
-        this.bridge.openCamera(param);
+        this.bridge.showCameraOptions(param);
     }
 
     public static void handleShowCameraError(Throwable throwable) throws Throwable {
@@ -584,8 +582,8 @@ public class WebJsBridge {
                         String refererTitle,
                         String refererModule,
                         String refererAssemblyName) {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                 (o)->openPdf(pdfUrl,pdfName,shareType,desc,shareIcon,refererTitle,refererModule,refererAssemblyName,o),
                 (throwable)-> handleShowPdfError(throwable)
                 );
@@ -605,8 +603,8 @@ public class WebJsBridge {
                         String refererTitle,
                         String refererModule,
                         String refererAssemblyName) {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->openPdfWithShareUrl(pdfUrl,pdfName,shareType,desc,shareIcon,pdfShareUrl,refererTitle,refererModule,refererAssemblyName,o),
                         (throwable)-> handleShowPdfWithShareError(throwable)
                 );
@@ -649,15 +647,15 @@ public class WebJsBridge {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void wxAppInstalled() {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->checkWeChatInstalled(o),
                         (throwable)-> handleWxAppInstalledError(throwable)
                 );
     }
 
     public final void checkWeChatInstalled(String result) throws Throwable {
-        if (UserCacheManager.isWeChatInstalled(this.context)) {
+        if (AppUtil.isWeChatInstalled(this.context)) {
             WebJsCaller.callWxInstalled(this.webView, "1");
         } else {
             WebJsCaller.callWxInstalled(this.webView, "0");
@@ -670,8 +668,8 @@ public class WebJsBridge {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void genQRCode(String url,String param1) {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->showInviteQr(url,param1,o),
                         (throwable)-> handleGenQRCodeError(throwable)
                 );
@@ -687,8 +685,8 @@ public class WebJsBridge {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void getUserInfo() {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->sendUserInfo(o),
                         (throwable)-> handleUserInfoError(throwable)
                 );
@@ -704,8 +702,8 @@ public class WebJsBridge {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void getTenantInfo() {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->sendTenantInfo(o),
                         (throwable)-> handleTenantInfoError(throwable)
                 );
@@ -720,8 +718,8 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void getLocationPermission() {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->requestLocationPermissionOnUi(o),
                         (throwable)-> handleLocationError(throwable)
                 );
@@ -740,15 +738,15 @@ public class WebJsBridge {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void getPushState() {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->sendPushState(o),
                         (throwable)-> handlePushStateError(throwable)
                 );
     }
 
     public final void sendPushState(String result) throws Throwable {
-        boolean isEnabled = NotificationUtils.isEnabled(this.context);
+        boolean isEnabled = NotificationHelper.isEnabled(this.context);
         WebJsCaller.callPushState(this.webView, isEnabled ? "1" : "0");
     }
 
@@ -758,8 +756,8 @@ public class WebJsBridge {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void getUserMark(String type, String extra) {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->sendUserMark(extra,type,o),
                         (throwable)-> handleUserMarkError(throwable)
                 );
@@ -799,8 +797,8 @@ public class WebJsBridge {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void getUserMarkNoLogin(String type) {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->sendUserMarkNoLogin(type,o),
                         (throwable)-> handleUserMarkNoLoginError(throwable)
                 );
@@ -825,15 +823,15 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void wxLoginAction(String param) {
-        i0.J3(param).B4(b_2.e())
-                .m6(
+        Observable.just(param).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->startWeChatLogin(o)
                 );
 
     }
 
     public final void startWeChatLogin(String String) throws Throwable {
-        IWXAPI api = WeChatApiHolder.getInstance().getApi(this.context);
+        IWXAPI api = WeChatApiManager.getInstance().getApi(this.context);
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "com.ValdeNix.HousekeeperForAndroid";
@@ -845,14 +843,14 @@ public class WebJsBridge {
     }
 
     public final void updateUserCache(String result) {
-        LocalStore.getInstance(this.context).setCachedValue(UserSession.getInstance(this.context).getCUserId());
+        Prefs.getInstance(this.context).putString("cachedValue", UserSession.getInstance(this.context).getCUserId());
     }
 
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void genFirst() {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->navigateHome(o),
                         (throwable)-> handleGenFirstError(throwable)
                 );
@@ -872,8 +870,8 @@ public class WebJsBridge {
     @JavascriptInterface
     @SuppressLint("CheckResult")
     public void genUsc() {
-        i0.J3("").B4(b_2.e())
-                .n6(
+        Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         (o)->navigateToCenter(o),
                         (throwable)-> handleGenUscError(throwable)
                 );
@@ -901,7 +899,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public void webPostNotice(String params) {
-        c_2.f().q(new WebNoticeEvent(params));
+        EventBus.getDefault().post(new WebNoticeEvent(params));
     }
 
 }

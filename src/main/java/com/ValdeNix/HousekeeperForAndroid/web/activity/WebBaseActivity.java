@@ -33,7 +33,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.storage.AppDirs;
-import app.storage.BitmapSaver;
 import app.storage.UriCallback;
 
 import app.util.AppUtils;
@@ -48,19 +47,19 @@ import app.util.ToastUtils;
 import app.util2.BitmapUtils;
 import app.util2.HomeState;
 import app.util2.IntentLauncher;
-import app.util2.WeChatUtils;
+import app.util2.AppUtil;
 
-import app.webbridge.JsonParser;
-import app.webbridge.WebJsInterface;
+import app.webbridge.JsBridgeHandler;
+import app.webbridge.TitleBarJsBridge;
 
 import app.webcache.WebCacheManager;
 
 import app.webjs.WebJsCaller;
 import app.webjs.WebViewSetup;
 
-import app.wechat.WxApiHolder;
+import app.share.WeChatApiManager;
 
-import b9.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.ValdeNix.HousekeeperForAndroid.R;
 import com.ValdeNix.HousekeeperForAndroid.base.ShareBaseActivity;
@@ -88,11 +87,17 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.camera.CameraIdCardActivity;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.filter.GifSizeFilter;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -103,6 +108,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
+
 import permission.PermissionCallback;
 import permission.PermissionRequester;
 
@@ -112,7 +121,7 @@ import permission.Permission;
  * webView 管理类，通过操作webView来执行js代码，回传js
  *
  */
-public abstract class WebBaseActivity extends ShareBaseActivity implements JsonParser {
+public abstract class WebBaseActivity extends ShareBaseActivity implements JsBridgeHandler {
 
     public String backMode = "0";
     public ActivityWebContentBinding binding;
@@ -376,7 +385,7 @@ public abstract class WebBaseActivity extends ShareBaseActivity implements JsonP
      */
     public void addJsInterface() {
         if (HomeState.getInstance().pageSize != -1) {
-            WebJsInterface jsInterface = new WebJsInterface(binding.webTitleBar, webView, this, this, dialogHelper);
+            TitleBarJsBridge jsInterface = new TitleBarJsBridge(binding.webTitleBar, webView, this, this, dialogHelper);
             webView.addJavascriptInterface(jsInterface, "KBYAndroid");
         }
     }
@@ -434,7 +443,7 @@ public abstract class WebBaseActivity extends ShareBaseActivity implements JsonP
                                     } else if (saveImageUrl.startsWith("http")) {
                                         GlideImageUtil.clearCache(contextForSaveImage(WebBaseActivity.this), saveImageUrl);
                                     } else {
-                                        BitmapSaver.saveBitmapAsJpg(contextForSaveBitmap(WebBaseActivity.this), BitmapUtils.decodeBase64Image(saveImageUrl), null);
+                                        FileUtils.saveBitmapAsJpg(contextForSaveBitmap(WebBaseActivity.this), BitmapUtils.decodeBase64Image(saveImageUrl), null);
                                     }
                                 }
 
@@ -564,7 +573,7 @@ public abstract class WebBaseActivity extends ShareBaseActivity implements JsonP
             } else {
                 Bitmap imageBitmap = (Bitmap) data.getParcelableExtra("data");
 
-                BitmapSaver.saveBitmap(appContext, imageBitmap, "jpg", new UriCallback() {
+                FileUtils.saveBitmap(appContext, imageBitmap, "jpg", new UriCallback() {
                     @Override
                     public void onSuccess(Uri uri) {
                         Uri[] results = new Uri[]{uri};
@@ -584,15 +593,15 @@ public abstract class WebBaseActivity extends ShareBaseActivity implements JsonP
         } else if (requestCode != 1006 && requestCode != 1007) {
             //openMediaPicker / takePhotoClick
             if (requestCode == 1003) {
-                handleSelectedImages(k8.b_2.h(data));
+                handleSelectedImages(Matisse.obtainPathResult(data));
             }
             //openImagePicker
             else if (requestCode == 1001) {
-                handleSelectedImages(k8.b_2.h(data));
+                handleSelectedImages(Matisse.obtainPathResult(data));
             }
             //openMediaPicker / photoAlbumClick
             else if (requestCode == 1002) {
-                handleSelectedImages(k8.b_2.h(data));
+                handleSelectedImages(Matisse.obtainPathResult(data));
             } else {
                 super.onActivityResult(requestCode, resultCode, data);
             }
@@ -620,23 +629,23 @@ public abstract class WebBaseActivity extends ShareBaseActivity implements JsonP
                 break;
         }
         List<String> mPathList = new ArrayList<>();
-        od.f_2.n(this)
-                .q(localMedias)
-                .l(300)
-                .i(new od.c_2() {
+        Luban.with(this)
+                .load(localMedias)
+                .ignoreBy(300)
+                .filter(new CompressionPredicate() {
                     @Override
-                    public boolean a(String path) {
+                    public boolean apply(String path) {
                         return !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif");
                     }
                 })
-                .t(new od.g_2() {
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
 
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         switch (openCameraType) {
                             case "1":
                             case "2":
@@ -688,7 +697,7 @@ public abstract class WebBaseActivity extends ShareBaseActivity implements JsonP
                         }
                         ToastUtils.showShortToast(contextForCompressError(WebBaseActivity.this), error);
                     }
-                }).m();
+                }).launch();
     }
 
     public final void onPayError(Throwable throwable) throws Throwable {
@@ -706,12 +715,12 @@ public abstract class WebBaseActivity extends ShareBaseActivity implements JsonP
             String payInfo = new String(decrypted);
             switch (type) {
                 case "alipay":
-                    i0.J3("").Z3(new Function<String, String>() {
+                    Observable.just("").map(new Function<String, String>() {
                         @Override
                         public String apply(String input) throws Throwable {
                             return new PayTask(WebBaseActivity.this).pay(payInfo, true);
                         }
-                    }).q6(ca.b_2.e()).B4(AndroidSchedulers.mainThread()).n6(new Consumer<String>() {
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                         @Override
                         public void accept(String result) throws Throwable {
                             if (TextUtils.equals(new PayResult(result).getResultStatus(), "9000")) {
@@ -723,7 +732,7 @@ public abstract class WebBaseActivity extends ShareBaseActivity implements JsonP
                     }, this::onPayError);
                     break;
                 case "wechat":
-                    if (!WeChatUtils.isWeChatInstalled(appContext)) {
+                    if (!AppUtil.isWeChatInstalled(appContext)) {
                         ToastUtils.showShortToast(appContext, "未安装微信");
                         return;
                     }
@@ -735,7 +744,7 @@ public abstract class WebBaseActivity extends ShareBaseActivity implements JsonP
                     String nonceStr = payObject.getString("noncestr");
                     String packageValue = payObject.getString("packages");
                     String sign = payObject.getString("sign");
-                    IWXAPI api = WxApiHolder.getInstance().getApi(appContext, appId);
+                    IWXAPI api = WeChatApiManager.getInstance().initApiWithAppId(appContext, appId);
                     PayReq req = new PayReq();
                     req.appId = appId;
                     req.partnerId = partnerId;
@@ -760,7 +769,7 @@ public abstract class WebBaseActivity extends ShareBaseActivity implements JsonP
     }
 
     @Override
-    public void shareMiniProgramToSession(String avatarUrl, String title, String desc, String url, String
+    public void shareWeChatPoster(String avatarUrl, String title, String desc, String url, String
             posterId, String isPlanShare, String userName) {
         ShareMediaBean bean = new ShareMediaBean();
         bean.shareIconUrl = avatarUrl;
@@ -779,7 +788,7 @@ public abstract class WebBaseActivity extends ShareBaseActivity implements JsonP
 }
 
 @Override
-public void shareWebPageToTimeline(String url, String title, String desc, String avatarUrl, String typeName,
+public void shareWithChannels(String url, String title, String desc, String avatarUrl, String typeName,
         String posterUrl, String thubPath) {
     ShareMediaBean bean = new ShareMediaBean();
     bean.shareUrl = url;
@@ -791,7 +800,7 @@ public void shareWebPageToTimeline(String url, String title, String desc, String
 }
 
 @Override
-public void shareImageToSession(String typeName, String base64) {
+public void shareImage(String typeName, String base64) {
     ShareMediaBean bean = new ShareMediaBean();
     bean.shareImageBitmap = BitmapUtils.decodeBase64Image(base64);
     bean.shareType = "2";
@@ -811,7 +820,7 @@ public void clearCache() {
 
 @SuppressLint("CheckResult")
 @Override
-public void reportCacheSize() {
+public void refreshCacheSize() {
     if (cacheCleared) {
         WebJsCaller.sendCacheSize(webView, "0");
         return;
@@ -842,7 +851,7 @@ public void onBackPressed() {
 
 @SuppressLint("CheckResult")
 @Override
-public void openMediaPicker(String type) {
+public void showCameraOptions(String type) {
     pendingCallbackId = type;
     Permission[] permissions = new Permission[]{Permission.CAMERA, Permission.WRITE_EXTERNAL_STORAGE};
     dialogHelper.requestWithCallback(permissions, new PermissionCallback() {
@@ -850,80 +859,80 @@ public void openMediaPicker(String type) {
         public void onSuccess() {
             if (TextUtils.equals("1", type)) {
                 openCameraType = "1";
-                k8.b_2.c(WebBaseActivity.this)
-                        .b(k8.c_2.k(false), false)
-                        .e(true)
-                        .c(true)
-                        .d(new p8.b_2(true, "com.ValdeNix" +
+                Matisse.from(WebBaseActivity.this)
+                        .choose(MimeType.ofImage(false), false)
+                        .countable(true)
+                        .capture(true)
+                        .captureStrategy(new CaptureStrategy(true, "com.ValdeNix" +
                                 ".HousekeeperForAndroid" + ".FileProvider", "gif"))
-                        .k(1)
-                        .a(new o8.b_2(320, 320, 5242880))
-                        .h(getResources().getDimensionPixelSize(com.zhihu.matisse.R.dimen.grid_expected_size))
-                        .n(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                        .v(0.85f)
-                        .i(new n8.a_2())
-                        .p((uriList, pathList) -> {
+                        .maxSelectable(1)
+                        .addFilter(new GifSizeFilter(320, 320, 5242880))
+                        .gridExpectedSize(getResources().getDimensionPixelSize(com.zhihu.matisse.R.dimen.grid_expected_size))
+                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+                        .thumbnailScale(0.85f)
+                        .imageEngine(new GlideEngine())
+                        .setOnSelectedListener((uriList, pathList) -> {
                             Log.e("onSelected", "onSelected: pathList=" + pathList);
                         })
-                        .s(true)
-                        .m(true)
-                        .j(10)
-                        .b(true)
-                        .o(isChecked -> {
+                        .showSingleMediaType(true)
+                        .originalEnable(true)
+                        .maxOriginalSize(10)
+                        .autoHideToolbarOnSingleTap(true)
+                        .setOnCheckedListener(isChecked -> {
                             Log.e("isChecked", "onCheck: isChecked=" + isChecked);
                         })
-                        .f(1003);
+                        .forResult(1003);
             } else if (TextUtils.equals("2", type)) {
                 openCameraType = "2";
-                k8.b_2.c(WebBaseActivity.this)
-                        .b(k8.c_2.j(), false)
-                        .e(true)
-                        .c(true)
-                        .d(new p8.b_2(true, "com.ValdeNix" +
+                Matisse.from(WebBaseActivity.this)
+                        .choose(MimeType.ofImage(), false)
+                        .countable(true)
+                        .capture(true)
+                        .captureStrategy(new CaptureStrategy(true, "com.ValdeNix" +
                                 ".HousekeeperForAndroid" + ".FileProvider", "test"))
-                        .k(1)
-                        .a(new o8.b_2(320, 320, 5242880))
-                        .h(getResources().getDimensionPixelSize(com.zhihu.matisse.R.dimen.grid_expected_size))
-                        .n(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                        .v(0.85f)
-                        .i(new n8.a_2())
-                        .p((uriList, pathList) -> {
+                        .maxSelectable(1)
+                        .addFilter(new GifSizeFilter(320, 320, 5242880))
+                        .gridExpectedSize(getResources().getDimensionPixelSize(com.zhihu.matisse.R.dimen.grid_expected_size))
+                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+                        .thumbnailScale(0.85f)
+                        .imageEngine(new GlideEngine())
+                        .setOnSelectedListener((uriList, pathList) -> {
                             Log.e("onSelected", "onSelected: pathList=" + pathList);
                         })
-                        .s(true)
-                        .m(true)
-                        .j(10)
-                        .b(true)
-                        .o(isChecked -> {
+                        .showSingleMediaType(true)
+                        .originalEnable(true)
+                        .maxOriginalSize(10)
+                        .autoHideToolbarOnSingleTap(true)
+                        .setOnCheckedListener(isChecked -> {
                             Log.e("isChecked", "onCheck: isChecked=" + isChecked);
                         })
-                        .g(1002);
+                        .forResultAlbum(1002);
             } else if (TextUtils.equals("4", type)) {
                 openCameraType = "1";
-                k8.b_2.c(WebBaseActivity.this)
-                        .b(k8.c_2.k(false), false)
-                        .e(true)
-                        .c(true)
-                        .d(new p8.b_2(true, "com.ValdeNix" +
+                Matisse.from(WebBaseActivity.this)
+                        .choose(MimeType.ofImage(false), false)
+                        .countable(true)
+                        .capture(true)
+                        .captureStrategy(new CaptureStrategy(true, "com.ValdeNix" +
                                 ".HousekeeperForAndroid" + ".FileProvider", "gif"))
-                        .k(1)
-                        .a(new o8.b_2(320, 320, 5242880))
-                        .h(getResources().getDimensionPixelSize(com.zhihu.matisse.R.dimen.grid_expected_size))
-                        .n(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                        .v(0.85f)
-                        .i(new n8.a_2())
-                        .p((uriList, pathList) -> {
+                        .maxSelectable(1)
+                        .addFilter(new GifSizeFilter(320, 320, 5242880))
+                        .gridExpectedSize(getResources().getDimensionPixelSize(com.zhihu.matisse.R.dimen.grid_expected_size))
+                        .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+                        .thumbnailScale(0.85f)
+                        .imageEngine(new GlideEngine())
+                        .setOnSelectedListener((uriList, pathList) -> {
                             Log.e("onSelected", "onSelected: pathList=" + pathList);
                         })
-                        .s(true)
-                        .m(true)
-                        .j(10)
-                        .b(true)
-                        .o(isChecked -> {
+                        .showSingleMediaType(true)
+                        .originalEnable(true)
+                        .maxOriginalSize(10)
+                        .autoHideToolbarOnSingleTap(true)
+                        .setOnCheckedListener(isChecked -> {
                             Log.e("isChecked", "onCheck: isChecked=" + isChecked);
                         })
-                        .q()
-                        .f(1003);
+                        .setOnlyCapture()
+                        .forResult(1003);
             }
         }
 
@@ -936,35 +945,35 @@ public void openMediaPicker(String type) {
 
 @SuppressLint("CheckResult")
 @Override
-public void openImagePicker(int count) {
+public void showImagePicker(int count) {
     Permission[] permissions = new Permission[]{Permission.CAMERA, Permission.WRITE_EXTERNAL_STORAGE};
     dialogHelper.requestWithCallback(permissions, new PermissionCallback() {
         @Override
         public void onSuccess() {
             openCameraType = "3";
-            k8.b_2.c(WebBaseActivity.this)
-                    .b(k8.c_2.j(), false)
-                    .e(true)
-                    .c(true)
-                    .d(new p8.b_2(true, "com.ValdeNix" + ".HousekeeperForAndroid" +
+            Matisse.from(WebBaseActivity.this)
+                    .choose(MimeType.ofImage(), false)
+                    .countable(true)
+                    .capture(true)
+                    .captureStrategy(new CaptureStrategy(true, "com.ValdeNix" + ".HousekeeperForAndroid" +
                             ".FileProvider", "test"))
-                    .k(count)
-                    .a(new o8.b_2(320, 320, 5242880))
-                    .h(getResources().getDimensionPixelSize(com.zhihu.matisse.R.dimen.grid_expected_size))
-                    .n(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                    .v(0.85f)
-                    .i(new n8.a_2())
-                    .p((uriList, pathList) -> {
+                    .maxSelectable(count)
+                    .addFilter(new GifSizeFilter(320, 320, 5242880))
+                    .gridExpectedSize(getResources().getDimensionPixelSize(com.zhihu.matisse.R.dimen.grid_expected_size))
+                    .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+                    .thumbnailScale(0.85f)
+                    .imageEngine(new GlideEngine())
+                    .setOnSelectedListener((uriList, pathList) -> {
                         Log.e("onSelected", "onSelected: pathList=" + pathList);
                     })
-                    .s(true)
-                    .m(true)
-                    .j(10)
-                    .b(true)
-                    .o(isChecked -> {
+                    .showSingleMediaType(true)
+                    .originalEnable(true)
+                    .maxOriginalSize(10)
+                    .autoHideToolbarOnSingleTap(true)
+                    .setOnCheckedListener(isChecked -> {
                         Log.e("isChecked", "onCheck: isChecked=" + isChecked);
                     })
-                    .g(1001);
+                    .forResultAlbum(1001);
         }
 
         @Override
@@ -987,29 +996,29 @@ public void showCameraSelectDialog(String msg) {
                         @Override
                         public void photoAlbumClick() {
                             openCameraType = "4";
-                            k8.b_2.c(WebBaseActivity.this)
-                                    .b(k8.c_2.j(), false)
-                                    .e(true)
-                                    .c(true)
-                                    .d(new p8.b_2(true, "com.ValdeNix" +
+                            Matisse.from(WebBaseActivity.this)
+                                    .choose(MimeType.ofImage(), false)
+                                    .countable(true)
+                                    .capture(true)
+                                    .captureStrategy(new CaptureStrategy(true, "com.ValdeNix" +
                                             ".HousekeeperForAndroid" + ".FileProvider", "test"))
-                                    .k(1)
-                                    .a(new o8.b_2(320, 320, 5242880))
-                                    .h(getResources().getDimensionPixelSize(com.zhihu.matisse.R.dimen.grid_expected_size))
-                                    .n(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-                                    .v(0.85f)
-                                    .i(new n8.a_2())
-                                    .p((uriList, pathList) -> {
+                                    .maxSelectable(1)
+                                    .addFilter(new GifSizeFilter(320, 320, 5242880))
+                                    .gridExpectedSize(getResources().getDimensionPixelSize(com.zhihu.matisse.R.dimen.grid_expected_size))
+                                    .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+                                    .thumbnailScale(0.85f)
+                                    .imageEngine(new GlideEngine())
+                                    .setOnSelectedListener((uriList, pathList) -> {
                                         Log.e("onSelected", "onSelected: pathList=" + pathList);
                                     })
-                                    .s(true)
-                                    .m(true)
-                                    .j(10)
-                                    .b(true)
-                                    .o(isChecked -> {
+                                    .showSingleMediaType(true)
+                                    .originalEnable(true)
+                                    .maxOriginalSize(10)
+                                    .autoHideToolbarOnSingleTap(true)
+                                    .setOnCheckedListener(isChecked -> {
                                         Log.e("isChecked", "onCheck: isChecked=" + isChecked);
                                     })
-                                    .g(1002);
+                                    .forResultAlbum(1002);
                         }
 
                         @Override
@@ -1030,7 +1039,7 @@ public void showCameraSelectDialog(String msg) {
 }
 
 @Override
-public void shareImageToTimeline(String title, String posterUrl, String base64, String thumbPath) {
+public void sharePosterImage(String title, String posterUrl, String base64, String thumbPath) {
     ShareMediaBean bean = new ShareMediaBean();
     bean.shareImageBitmap = BitmapUtils.decodeBase64Image(base64);
     bean.shareType = "2";
@@ -1057,7 +1066,7 @@ public void exitPage() {
 }
 
 @Override
-public void shareWebPageToSession(String url, String title, String desc, String avatarUrl, String typeName) {
+public void shareLink(String url, String title, String desc, String avatarUrl, String typeName) {
     ShareMediaBean bean = new ShareMediaBean();
     bean.shareUrl = url;
     bean.shareTitle = title;

@@ -18,7 +18,7 @@ import android.webkit.WebView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import b9.i0;
+import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -210,9 +210,9 @@ public class WebChromeHandler extends WebChromeClient {
 
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-        i0.J3(message)
-                .B4(AndroidSchedulers.mainThread())
-                .m6(new AlertCallback(this));
+        Observable.just(message)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AlertCallback(this));
         return super.onJsAlert(view, url, message, result);
     }
 

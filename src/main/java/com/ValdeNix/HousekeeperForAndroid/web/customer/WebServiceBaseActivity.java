@@ -34,12 +34,11 @@ import androidx.annotation.Nullable;
 
 import app.share.WeChatApiManager;
 import app.storage.AppDirs;
-import storage.FileUtils;
+import app.util.FileUtils;
 import app.storage.UriCallback;
 import app.util.AppUtils;
 import app.util.FileCache;
-import app.util.FileHelper;
-import util.FolderUtils;
+import app.util.Base64ImageUtil;
 import app.util.GlideImageUtil;
 import app.util.KeyboardUtil;
 import app.util.LogUtil;
@@ -84,13 +83,15 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.camera.CameraIdCardActivity;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.filter.GifSizeFilter;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
-import webview.JsCallbacks;
-import webview.WebViewConfigurer;
+import app.webjs.WebJsCaller;
+import app.webjs.WebViewSetup;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -101,7 +102,7 @@ import top.zibin.luban.OnCompressListener;
 import permission.PermissionCallback;
 import permission.PermissionRequester;
 import permission.Permission;
-import monitor.WebViewMonitor;
+import app.webcache.WebCacheManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -303,9 +304,9 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
         RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         webView.setLayoutParams(relativeParams);
         // 配置 WebView（设置、Cookie、客户端等）
-        WebViewConfigurer.setupWebView(webView);
-        WebViewConfigurer.applySettings(appContext, webView.getSettings());
-        WebViewConfigurer.setupCookies(webView);
+        WebViewSetup.setupWebView(webView);
+        WebViewSetup.configureSettings(appContext, webView.getSettings());
+        WebViewSetup.configureCookies(webView);
         webView.setWebViewClient(webViewClient);
 
         webView.setWebChromeClient(webChromeClient);
@@ -314,7 +315,7 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
         setupImageLongClick();
 
         if (HomeState.getInstance().pageSize != -1) {
-            WebViewMonitor.getInstance().bindWebView(webView);
+            WebCacheManager.getInstance().attachTo(webView);
         }
 
         binding.pageStateView.setPageStateClickListener(() -> {
@@ -327,7 +328,7 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
     public abstract void onWebPageFinished();
 
     private void onPayError(Throwable throwable) throws Throwable {
-        JsCallbacks.notifyPayResult(webView, "0");
+        WebJsCaller.sendPayResult(webView, "0");
     }
 
     /**
@@ -467,27 +468,27 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WXEntryCode wxEntryCode) {
-        JsCallbacks.notifyWeChatEntry(webView, wxEntryCode.wxEntryCode);
+        WebJsCaller.sendWxEntryCode(webView, wxEntryCode.wxEntryCode);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PayResultEvent event) {
-        JsCallbacks.notifyPayResult(webView, event.payStatus);
+        WebJsCaller.sendPayResult(webView, event.payStatus);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AudioRecordResult audioRecordResult) {
-        JsCallbacks.notifyAudioRecord(webView,audioRecordResult.statue, audioRecordResult.audioPath, audioRecordResult.audioDuration);
+        WebJsCaller.sendAudioRecordResult(webView,audioRecordResult.statue, audioRecordResult.audioPath, audioRecordResult.audioDuration);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WebNoticeEvent event) {
-        JsCallbacks.notifyNotice(webView, event.noticeStr);
+        WebJsCaller.sendWebNotice(webView, event.noticeStr);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LoginSuccessEvent event) {
-        JsCallbacks.notifyLoginSuccess(webView, UserSession.getInstance(appContext).getToken());
+        WebJsCaller.sendLoginInfo(webView, UserSession.getInstance(appContext).getToken());
 
     }
 
@@ -498,7 +499,7 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
     public void onEventMainThread(ShareClickEvent shareClickEvent) {
         switch (shareClickEvent.shareChannel) {
             case "WXSceneSession":
-                JsCallbacks.notifyWeChatSessionShare(webView);
+                WebJsCaller.sendShareSessionEvent(webView);
                 break;
             case "WXSceneTimeline":
                 break;
@@ -543,7 +544,7 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
     public void onPause() {
         super.onPause();
         if (null != webView) {
-            JsCallbacks.notifyPause(webView);
+            WebJsCaller.pauseWebView(webView);
         }
 
     }
@@ -553,13 +554,13 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
         super.onShareCallback(channel, code);
         switch (channel) {
             case "微信":
-                JsCallbacks.notifyShareResult(webView, "1");
+                WebJsCaller.sendShareChannelResult(webView, "1");
                 break;
             case "朋友圈":
-                JsCallbacks.notifyShareResult(webView, "2");
+                WebJsCaller.sendShareChannelResult(webView, "2");
                 break;
             default:
-                JsCallbacks.notifyShareResult(webView, "0");
+                WebJsCaller.sendShareChannelResult(webView, "0");
         }
     }
 
@@ -567,7 +568,7 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
     public void onResume() {
         super.onResume();
         if (null != webView) {
-            JsCallbacks.notifyResume(webView);
+            WebJsCaller.resumeWebView(webView);
         }
 
     }
@@ -596,11 +597,11 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
                             .capture(true)
                             .captureStrategy(new CaptureStrategy(true, "com.ValdeNix.HousekeeperForAndroid.FileProvider", "gif"))
                             .maxSelectable(1)
-                            .addFilter(new o8.b_2(320, 320, 5242880))
+                            .addFilter(new GifSizeFilter(320, 320, 5242880))
                             .gridExpectedSize(getResources().getDimensionPixelSize(com.zhihu.matisse.R.dimen.grid_expected_size))
                             .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                             .thumbnailScale(0.85f)
-                            .imageEngine(new n8.a_2())
+                            .imageEngine(new GlideEngine())
                             .setOnSelectedListener((uriList, pathList) -> {
                                 Log.e("onSelected", "onSelected: pathList=" + pathList);
                             })
@@ -611,7 +612,7 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
                             .setOnCheckedListener(isChecked -> {
                                 Log.e("isChecked", "onCheck: isChecked=" + isChecked);
                             })
-                            .f(1003);
+                            .forResult(1003);
 
                 } else if (TextUtils.equals("2", imageCallbackName)) {
                     openCameraType = "2";
@@ -621,11 +622,11 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
                             .capture(true)
                             .captureStrategy(new CaptureStrategy(true, "com.ValdeNix.HousekeeperForAndroid.FileProvider", "test"))
                             .maxSelectable(1)
-                            .addFilter(new o8.b_2(320, 320, 5242880))
+                            .addFilter(new GifSizeFilter(320, 320, 5242880))
                             .gridExpectedSize(getResources().getDimensionPixelSize(com.zhihu.matisse.R.dimen.grid_expected_size))
                             .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                             .thumbnailScale(0.85f)
-                            .imageEngine(new n8.a_2())
+                            .imageEngine(new GlideEngine())
                             .setOnSelectedListener((uriList, pathList) -> {
                                 Log.e("onSelected", "onSelected: pathList=" + pathList);
                             })
@@ -636,7 +637,7 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
                             .setOnCheckedListener(isChecked -> {
                                 Log.e("isChecked", "onCheck: isChecked=" + isChecked);
                             })
-                            .g(1002);
+                            .forResultAlbum(1002);
                 } else if (TextUtils.equals("4", imageCallbackName)) {
                     openCameraType = "1";
                     Matisse.from(WebServiceBaseActivity.this)
@@ -645,11 +646,11 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
                             .capture(true)
                             .captureStrategy(new CaptureStrategy(true, "com.ValdeNix.HousekeeperForAndroid.FileProvider", "gif"))
                             .maxSelectable(1)
-                            .addFilter(new o8.b_2(320, 320, 5242880))
+                            .addFilter(new GifSizeFilter(320, 320, 5242880))
                             .gridExpectedSize(getResources().getDimensionPixelSize(com.zhihu.matisse.R.dimen.grid_expected_size))
                             .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                             .thumbnailScale(0.85f)
-                            .imageEngine(new n8.a_2())
+                            .imageEngine(new GlideEngine())
                             .setOnSelectedListener((uriList, pathList) -> {
                                 Log.e("onSelected", "onSelected: pathList=" + pathList);
                             })
@@ -660,8 +661,8 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
                             .setOnCheckedListener(isChecked -> {
                                 Log.e("isChecked", "onCheck: isChecked=" + isChecked);
                             })
-                            .q()
-                            .f(1003);
+                            .setOnlyCapture()
+                            .forResult(1003);
 
                 }
             }
@@ -707,11 +708,11 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
                                 .capture(true)
                                 .captureStrategy(new CaptureStrategy(true, "com.ValdeNix.HousekeeperForAndroid.FileProvider", "test"))
                                 .maxSelectable(1)
-                                .addFilter(new o8.b_2(320, 320, 5242880))
+                                .addFilter(new GifSizeFilter(320, 320, 5242880))
                                 .gridExpectedSize(getResources().getDimensionPixelSize(com.zhihu.matisse.R.dimen.grid_expected_size))
                                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                                 .thumbnailScale(0.85f)
-                                .imageEngine(new n8.a_2())
+                                .imageEngine(new GlideEngine())
                                 .setOnSelectedListener((uriList, pathList) -> {
                                     Log.e("onSelected", "onSelected: pathList=" + pathList);
                                 })
@@ -722,7 +723,7 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
                                 .setOnCheckedListener(isChecked -> {
                                     Log.e("isChecked", "onCheck: isChecked=" + isChecked);
                                 })
-                                .g(1002);
+                                .forResultAlbum(1002);
 
                     }
                 });
@@ -772,23 +773,23 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
                             case "1":
                             case "2":
                                 try {
-                                    base64 = FileHelper.readFileEncoded(file.getPath());
-                                    JsCallbacks.notifyImageSelected(webView, imageCallbackName, base64);
+                                    base64 = Base64ImageUtil.encodeFileToBase64(file.getPath());
+                                    WebJsCaller.sendImageToJs(webView, imageCallbackName, base64);
                                 } catch (Exception e) {
                                     ToastUtils.showShortToast(appContext, "图片转化异常，请重试");
                                 }
                                 break;
                             case "4":
                                 try {
-                                    base64 = FileHelper.readFileEncoded(file.getPath());
-                                    JsCallbacks.notifyImageCompressed(webView, base64);
+                                    base64 = Base64ImageUtil.encodeFileToBase64(file.getPath());
+                                    WebJsCaller.sendSingleImageToJs(webView, base64);
                                 } catch (Exception e) {
                                     ToastUtils.showShortToast(appContext, "图片转化异常，请重试");
                                 }
                                 break;
                             case "3":
                                 try {
-                                    base64 = FileHelper.readFileEncoded(file.getPath());
+                                    base64 = Base64ImageUtil.encodeFileToBase64(file.getPath());
                                     base64List.add(base64);
                                 } catch (Exception e) {
                                     ToastUtils.showShortToast(appContext, "图片转化异常，请重试");
@@ -797,7 +798,7 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
                                 //拿到全部图片压缩的base64再传给H5
                                 if (imageCount == 0) {
                                     String imageBase64List = JsonSerializer.getInstance().toJsonList(base64List);
-                                    JsCallbacks.notifyImageList(webView, imageBase64List);
+                                    WebJsCaller.sendImagesToJs(webView, imageBase64List);
                                     FileCache.clearLubanCache(appContext);
                                 }
                                 break;
@@ -819,7 +820,7 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
                                 //即使其中有一张图片压缩失败也会回调
                                 if (imageCount == 0) {
                                     String imageBase64List = JsonSerializer.getInstance().toJsonList(base64List);
-                                    JsCallbacks.notifyImageList(webView, imageBase64List);
+                                    WebJsCaller.sendImagesToJs(webView, imageBase64List);
                                     FileCache.clearLubanCache(appContext);
                                 }
                                 break;
@@ -907,7 +908,7 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
                 super.onBackPressed();
             }
         } else if (TextUtils.equals("1", backMode)) {
-            JsCallbacks.notifyBackPressed(webView);
+            WebJsCaller.triggerBackEvent(webView);
         }
     }
 
@@ -929,15 +930,15 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
                             PayTask alipay = new PayTask(WebServiceBaseActivity.this);
                             return alipay.pay(orderString, true);
                         }
-                    }).subscribeOn(Schedulers.e()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                         @Override
                         public void accept(String resultJson) throws Throwable {
                             final PayResult payResult = new PayResult(resultJson);
                             if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
                                 //支付完成
-                                JsCallbacks.notifyPayResult(webView, "1");
+                                WebJsCaller.sendPayResult(webView, "1");
                             } else {
-                                JsCallbacks.notifyPayResult(webView, "0");
+                                WebJsCaller.sendPayResult(webView, "0");
                             }
 
 
@@ -970,7 +971,7 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
                     boolean wxSend = wxapi.sendReq(request);
                     if (!wxSend) {
                         LogUtil.debug("callPay", "微信支付发送失败");
-                        JsCallbacks.notifyPayResult(webView, "0");
+                        WebJsCaller.sendPayResult(webView, "0");
                     }
 
                     break;
@@ -979,7 +980,7 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
                     break;
             }
         } catch (Exception e) {
-            JsCallbacks.notifyPayResult(webView, "0");
+            WebJsCaller.sendPayResult(webView, "0");
             ToastUtils.showShortToast(appContext, "支付数据解析错误");
         }
     }
@@ -1002,11 +1003,11 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
                         .capture(true)
                         .captureStrategy(new CaptureStrategy(true, "com.ValdeNix.HousekeeperForAndroid.FileProvider", "test"))
                         .maxSelectable(maxCount)
-                        .addFilter(new o8.b_2(320, 320, 5242880))
+                        .addFilter(new GifSizeFilter(320, 320, 5242880))
                         .gridExpectedSize(getResources().getDimensionPixelSize(com.zhihu.matisse.R.dimen.grid_expected_size))
                         .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                         .thumbnailScale(0.85f)
-                        .imageEngine(new n8.a_2())
+                        .imageEngine(new GlideEngine())
                         .setOnSelectedListener((uriList, pathList) -> {
                             Log.e("onSelected", "onSelected: pathList=" + pathList);
                         })
@@ -1017,7 +1018,7 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
                         .setOnCheckedListener(isChecked -> {
                             Log.e("isChecked", "onCheck: isChecked=" + isChecked);
                         })
-                        .g(1001);
+                        .forResultAlbum(1001);
             }
 
             @Override
@@ -1094,9 +1095,9 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
     public void clearCache() {
         cacheCleared = true;
         File webCache = AppDirs.getWebCacheDir(appContext);
-        FolderUtils.deleteContents(appContext, webCache);
+        FileUtils.deleteContents(appContext, webCache);
         File webStorage = AppDirs.getWebStorageDir(appContext);
-        FolderUtils.deleteContents(appContext, webStorage);
+        FileUtils.deleteContents(appContext, webStorage);
         //WebView Cache
         AppUtils.clearWebData(appContext);
     }
@@ -1105,18 +1106,18 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
     @Override
     public void refreshCacheSize() {
         if (cacheCleared) {
-            JsCallbacks.notifyCacheSize(webView, "0");
+            WebJsCaller.sendCacheSize(webView, "0");
             return;
         }
 
-        long webCache = FolderUtils.getFolderSize(AppDirs.getWebCacheDir(appContext));
-        long webStorage = FolderUtils.getFolderSize(AppDirs.getWebStorageDir(appContext));
+        long webCache = FileUtils.getFolderSize(AppDirs.getWebCacheDir(appContext));
+        long webStorage = FileUtils.getFolderSize(AppDirs.getWebStorageDir(appContext));
         long totalSize = webCache + webStorage;
         // 不超过10240字节时按0上报
         if (totalSize <= 10240L){
             totalSize = 0;
         }
-        JsCallbacks.notifyCacheSize(webView, String.valueOf(totalSize));
+        WebJsCaller.sendCacheSize(webView, String.valueOf(totalSize));
     }
 
 }

@@ -38,28 +38,28 @@ import com.ValdeNix.HousekeeperForAndroid.share.beans.ShareMediaBean;
 import com.valdenix.baselibrary.views.dialog.IConfirmCancelClickListener;
 import com.valdenix.baselibrary.views.dialog.MessageConfirmBtnDialogV;
 
-import app.storage.FileUtils;
+import app.util.FileUtils;
 import app.storage.UriCallback;
-import app.util.BitmapUtils;
+import app.util2.BitmapUtils;
 import app.util.DensityUtils;
 import app.util.LogUtil;
 import app.util.StringUtils;
 import app.util2.HomeState;
 import app.util2.IntentLauncher;
-import webbridge.JsBridge;
-import webbridge.JsonParser;
+import app.webbridge.WebJsBridge;
+import app.webbridge.JsBridgeHandler;
 
-import webhelper.WebSettingsHelper;
-import webhelper.WebViewHelper;
+import app.webjs.WebJsCaller;
+import app.webjs.WebViewSetup;
 
-import webmanager.WebViewManager;
+import app.webcache.WebCacheManager;
 
 import permission.PermissionCallback;
 import permission.PermissionRequester;
 
 import permission.Permission;
 
-public abstract class WebFragmentBase extends ShareBaseFragment implements JsonParser {
+public abstract class WebFragmentBase extends ShareBaseFragment implements JsBridgeHandler {
     public View customView;
     public WebChromeClient.CustomViewCallback customViewCallback;
     public ValueCallback<Uri[]> fileUploadCallback;
@@ -261,7 +261,7 @@ public abstract class WebFragmentBase extends ShareBaseFragment implements JsonP
             Permission[] locationPermission = {
                     Permission.ACCESS_COARSE_LOCATION
             };
-            permissionRequester.requestWithCallback(locationPermission, new PermissionCallback() {
+            dialogHelper.requestWithCallback(locationPermission, new PermissionCallback() {
                 @Override
                 public void onSuccess() {
                     callback.invoke(origin, true, true);
@@ -326,7 +326,7 @@ public abstract class WebFragmentBase extends ShareBaseFragment implements JsonP
                     Permission.CAMERA,
                     Permission.WRITE_EXTERNAL_STORAGE,
             };
-            permissionRequester.requestWithCallback(permissions, new PermissionCallback() {
+            dialogHelper.requestWithCallback(permissions, new PermissionCallback() {
                 @Override
                 public void onSuccess() {
 
@@ -427,14 +427,14 @@ public abstract class WebFragmentBase extends ShareBaseFragment implements JsonP
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         webView.setLayoutParams(layoutParams);
         addJsBridge();
-        WebSettingsHelper.configure(webView);
-        WebSettingsHelper.applySettings(appContext, webView.getSettings());
-        WebSettingsHelper.finishSetup(webView);
+        WebViewSetup.setupWebView(webView);
+        WebViewSetup.configureSettings(appContext, webView.getSettings());
+        WebViewSetup.configureCookies(webView);
         webView.setWebViewClient(webViewClient);
         webView.setWebChromeClient(webChromeClient);
         setupWebViewExtras();
         if (HomeState.getInstance().pageSize != -1) {
-            WebViewManager.getInstance().register(webView);
+            WebCacheManager.getInstance().attachTo(webView);
         }
     }
 
@@ -453,7 +453,7 @@ public abstract class WebFragmentBase extends ShareBaseFragment implements JsonP
     public void onResume() {
         super.onResume();
         if (webView != null) {
-            WebViewHelper.resume(webView);
+            WebJsCaller.resumeWebView(webView);
         }
     }
 
@@ -487,7 +487,7 @@ public abstract class WebFragmentBase extends ShareBaseFragment implements JsonP
     }
 
     @Override
-    public void shareWebPageCustom(String url, String title, final String description, String iconUrl, final String platforms, String plan, String userId) {
+    public void shareWithChannels(String url, String title, final String description, String iconUrl, final String platforms, String plan, String userId) {
         ShareMediaBean shareMediaBean = new ShareMediaBean();
         shareMediaBean.shareIconUrl = iconUrl;
         shareMediaBean.shareTitle = title;
@@ -498,7 +498,7 @@ public abstract class WebFragmentBase extends ShareBaseFragment implements JsonP
     }
 
     @Override
-    public void shareWebPage(String url, String title, final String description, String iconUrl, String platforms) {
+    public void shareLink(String url, String title, final String description, String iconUrl, String platforms) {
 
         ShareMediaBean shareMediaBean = new ShareMediaBean();
         shareMediaBean.shareIconUrl = iconUrl;
@@ -510,9 +510,9 @@ public abstract class WebFragmentBase extends ShareBaseFragment implements JsonP
     }
 
     @Override
-    public void shareImageCustom(String platforms, String plan, String base64, String userId) {
+    public void sharePosterImage(String platforms, String plan, String base64, String userId) {
         ShareMediaBean shareMediaBean = new ShareMediaBean();
-        Bitmap bitmap = BitmapUtils.decodeBase64(base64);
+        Bitmap bitmap = BitmapUtils.decodeBase64Image(base64);
         shareMediaBean.shareImageBitmap = bitmap;
         shareMediaBean.shareType = "2";
         shareCustomWithPermission(shareMediaBean, platforms, plan, userId);
@@ -521,19 +521,18 @@ public abstract class WebFragmentBase extends ShareBaseFragment implements JsonP
     @Override
     public void shareImage(String platforms, String base64) {
         ShareMediaBean shareMediaBean = new ShareMediaBean();
-        Bitmap bitmap = BitmapUtils.decodeBase64(base64);
+        Bitmap bitmap = BitmapUtils.decodeBase64Image(base64);
         shareMediaBean.shareImageBitmap = bitmap;
         shareMediaBean.shareType = "2";
         shareWithStoragePermission(shareMediaBean, platforms);
     }
 
-    @Override
     public void setPosterId(String s) {
     }
 
     @Override
 
-    public void sharePoster(final String iconUrl, final String shareTitle, String description, String url, String posterId, String isPlanShare, String userId) {
+    public void shareWeChatPoster(final String iconUrl, final String shareTitle, String description, String url, String posterId, String isPlanShare, String userId) {
         ShareMediaBean shareMediaBean = new ShareMediaBean();
         shareMediaBean.shareIconUrl = iconUrl;
         shareMediaBean.shareTitle = shareTitle;
@@ -552,19 +551,19 @@ public abstract class WebFragmentBase extends ShareBaseFragment implements JsonP
         switch (platform) {
             case "微信":
                 //微信
-                WebViewHelper.notifyShareResult(webView, "1");
+                WebJsCaller.sendShareChannelResult(webView, "1");
                 break;
             case "朋友圈":
-                WebViewHelper.notifyShareResult(webView, "2");
+                WebJsCaller.sendShareChannelResult(webView, "2");
                 break;
             default:
-                WebViewHelper.notifyShareResult(webView, "0");
+                WebJsCaller.sendShareChannelResult(webView, "0");
                 break;
         }
     }
 
     public void addJsBridge() {
-        JsBridge jsBridge = new JsBridge(webView, hostActivity, this, permissionRequester);
+        WebJsBridge jsBridge = new WebJsBridge(webView, hostActivity, this, dialogHelper);
         webView.addJavascriptInterface(jsBridge, "KBYAndroid");
     }
 }
