@@ -215,7 +215,7 @@ public class HomeActivity extends HandleBaseActivity {
         JPushManager.getInstance().stopPush(appContext);
         //分析用户登出
         AnalyticsTracker.getInstance().identify("", "");
-        EventBus.getDefault().post(new LoginSuccessEvent());
+        EventBus.getDefault().post(new LoginOutEvent());
 
         if (!TextUtils.isEmpty(event.responseString)) {
             try {
