@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valdenix.net.beans.icon.IconContentBean;
 
-import edit.IEditable;
+import app.adapter.IEditable;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valdenix.net.beans.icon.IconContentBean;
 
 import app.util.GlideImageUtil;
-import editable.IEditable;
+import app.adapter.IEditable;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.valdenix.baselibrary.views.BlockQuickClickListener;
 import com.valdenix.net.beans.icon.IconContentBean;
 
 import app.util.CollectionUtils;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class ChannelTopView extends BaseView {
       ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchCallBack(channelEditAdapter, data));
       itemTouchHelper.attachToRecyclerView(mViewBinding.channelIconsEdit);
       channelEditAdapter.setIsEditing(true);
-      channelEditAdapter.setOnItemClickListener(new ItemClickListener() {
+      channelEditAdapter.setOnItemClickListener(new OnItemClickListener() {
         @Override public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
           if (clickItemCallBack != null) {
             // The item is read before removeAt, because the position no longer points to it
@@ -176,7 +176,7 @@ public class ChannelTopView extends BaseView {
       mViewBinding.channelEdit.setVisibility(VISIBLE);
       mViewBinding.channelNormal.setVisibility(GONE);
       ((ConstraintLayout.LayoutParams) mViewBinding.channelName.getLayoutParams()).bottomToBottom =
-        mViewBinding.rootLayout.getId();
+        mViewBinding.root.getId();
     }
   }
 }
