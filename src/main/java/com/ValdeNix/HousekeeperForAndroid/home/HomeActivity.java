@@ -592,6 +592,7 @@ public class HomeActivity extends HandleBaseActivity {
     public void onDestroy() {
         super.onDestroy();
         NetworkUtil.getInstance().unregisterNetworkListener(this);
+        EventBus.getDefault().unregister(this);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(pushReceiver);
     }
 
