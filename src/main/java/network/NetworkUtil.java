@@ -6,12 +6,14 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkInfo;
-import android.os.Build;
+import android.net.NetworkRequest;
+
+import app.mqtt.MqManager;
 
 import com.ValdeNix.HousekeeperForAndroid.app.AppConfig;
-import com.valdenix.net.beans.event.RefreshIndexEvent;
 
-import org.greenrobot.eventbus.EventBus;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Network state of the device.
@@ -33,28 +35,41 @@ public class NetworkUtil {
         return info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : info.getTypeName();
     }
 
-    public ConnectivityManager.NetworkCallback callback;
-
-    /** While the host lives, a network coming back asks the home page to reload if its data is stale. */
-    public void registerNetworkListener(Activity host, Application app) {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm == null || callback != null || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            return;
+    /** 0 when offline, 1 for Wi-Fi, 2 for any other connection. */
+    public static int getNetworkType(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return 0;
         }
-        callback = new ConnectivityManager.NetworkCallback() {
+        return info.getType() == ConnectivityManager.TYPE_WIFI ? 1 : 2;
+    }
+
+    public final Map<Activity, ConnectivityManager.NetworkCallback> listeners = new HashMap<>();
+
+    /**
+     * While host lives, a returning network reconnects the configured IOT channel, whose retry
+     * loop stops when the device goes offline.
+     */
+    public void registerNetworkListener(Activity host, Application app) {
+        ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
-                EventBus.getDefault().post(new RefreshIndexEvent(false));
+                if (MqManager.getInstance().mqttClient != null) {
+                    MqManager.getInstance().connect();
+                }
             }
         };
-        cm.registerDefaultNetworkCallback(callback);
+        ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .registerNetworkCallback(new NetworkRequest.Builder().build(), callback);
+        listeners.put(host, callback);
     }
 
     public void unregisterNetworkListener(Activity host) {
-        ConnectivityManager cm = (ConnectivityManager) host.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm != null && callback != null) {
-            cm.unregisterNetworkCallback(callback);
+        ConnectivityManager.NetworkCallback callback = listeners.remove(host);
+        if (callback != null) {
+            ((ConnectivityManager) host.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE))
+                    .unregisterNetworkCallback(callback);
         }
-        callback = null;
     }
 }
