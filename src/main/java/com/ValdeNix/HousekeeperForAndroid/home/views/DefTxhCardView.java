@@ -73,20 +73,20 @@ public class DefTxhCardView extends FrameLayout {
         } else {
             // The logged-out banner mirrors the first branch of setDatas. Keep the drawable,
             // ratio, hidden info layout and login target the same in both places.
-            mViewBinding.txhImage.setImageDrawable(
+            mViewBinding.ivTxhImage.setImageDrawable(
                     ContextCompat
                             .getDrawable(mContext, R.drawable.txh_card_not_login));
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mViewBinding.txhImage.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mViewBinding.ivTxhImage.getLayoutParams();
             // The banner image uses a 110:688 ratio. The full card at 220:686 is about twice as
             // tall.
             layoutParams.dimensionRatio = "w,110:688";
 
             // The card fields are hidden so only the banner image shows and takes clicks.
-            mViewBinding.txhInfoLayout.setVisibility(GONE);
+            mViewBinding.clTxhInfo.setVisibility(GONE);
 
             // BlockQuickClickListener is used to keep rapid repeat taps from firing the callback
             // more than once.
-            mViewBinding.txhImage.setOnClickListener(new BlockQuickClickListener() {
+            mViewBinding.ivTxhImage.setOnClickListener(new BlockQuickClickListener() {
                 @Override
                 public void onBlockQuickClick(@Nullable View view) {
                     // With no callback registered, clicks do nothing, and no tracking bean is
@@ -118,15 +118,15 @@ public class DefTxhCardView extends FrameLayout {
             // Logged out: the same banner and login target as in initView, whatever the data
             // holds.
             if (!UserSession.getInstance(mContext).isLoggedIn()) {
-                mViewBinding.txhImage.setImageDrawable(
+                mViewBinding.ivTxhImage.setImageDrawable(
                         ContextCompat
                                 .getDrawable(mContext, R.drawable.txh_card_not_login));
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mViewBinding.txhImage.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mViewBinding.ivTxhImage.getLayoutParams();
                 layoutParams.dimensionRatio = "w,110:688";
 
-                mViewBinding.txhInfoLayout.setVisibility(GONE);
+                mViewBinding.clTxhInfo.setVisibility(GONE);
 
-                mViewBinding.txhImage.setOnClickListener(new BlockQuickClickListener() {
+                mViewBinding.ivTxhImage.setOnClickListener(new BlockQuickClickListener() {
                     @Override
                     public void onBlockQuickClick(@Nullable View view) {
                         if (onViewClickCallBack != null) {
@@ -145,15 +145,15 @@ public class DefTxhCardView extends FrameLayout {
                 // An empty or null levelCode counts as having no card level yet.
                 if (TextUtils.isEmpty(datasBean.levelCode)) {
                     // Logged in but no card level yet: prompt for real-name authentication
-                    mViewBinding.txhImage.setImageDrawable(
+                    mViewBinding.ivTxhImage.setImageDrawable(
                             ContextCompat
                                     .getDrawable(mContext, R.drawable.txh_card_no));
-                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mViewBinding.txhImage.getLayoutParams();
+                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mViewBinding.ivTxhImage.getLayoutParams();
                     layoutParams.dimensionRatio = "w,110:688";
 
-                    mViewBinding.txhInfoLayout.setVisibility(GONE);
+                    mViewBinding.clTxhInfo.setVisibility(GONE);
 
-                    mViewBinding.txhImage.setOnClickListener(new BlockQuickClickListener() {
+                    mViewBinding.ivTxhImage.setOnClickListener(new BlockQuickClickListener() {
                         @Override
                         public void onBlockQuickClick(@Nullable View view) {
                             if (onViewClickCallBack != null) {
@@ -174,270 +174,270 @@ public class DefTxhCardView extends FrameLayout {
                 } else {
                     // A levelled card switches to the taller 220:686 ratio and shows the info
                     // layout. The banner states set this back to 110:688 and GONE.
-                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mViewBinding.txhImage.getLayoutParams();
+                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mViewBinding.ivTxhImage.getLayoutParams();
                     layoutParams.dimensionRatio = "w,220:686";
 
-                    mViewBinding.txhInfoLayout.setVisibility(VISIBLE);
+                    mViewBinding.clTxhInfo.setVisibility(VISIBLE);
 
                     // Removes any banner click listener left over from an earlier no-level or
                     // logged-out render, so the card background no longer navigates.
-                    mViewBinding.txhImage.setOnClickListener(null);
+                    mViewBinding.ivTxhImage.setOnClickListener(null);
 
                     // Each level code from V1 to V10 picks its own background, logo, level,
                     // privilege, month, validity and QR drawables, plus one text colour. A code
                     // outside that set matches no branch, so the images and colours from the
                     // previous render, or from inflation, stay in place.
                     if (TextUtils.equals(datasBean.levelCode, "V1")) {
-                        mViewBinding.txhImage.setImageDrawable(
+                        mViewBinding.ivTxhImage.setImageDrawable(
                                 ContextCompat
                                         .getDrawable(mContext, R.drawable.txh_card_bg_v1));
-                        mViewBinding.txhLogoImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivTxhLogo.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_logo_v1));
-                        mViewBinding.txhLevelImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivTxhLevel.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_level_v1));
-                        mViewBinding.privilegeBgImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivPrivilegeBg.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_privilege_bg_v1));
-                        mViewBinding.privilegeImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivPrivilege.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_privilege_v1));
-                        mViewBinding.monthYearImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivMonthYear.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_month_v1));
-                        mViewBinding.validImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivValid.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_valid_v1));
-                        mViewBinding.qrImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.txhQrImage.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_qr_v1));
-                        mViewBinding.validDataText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhValidData.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v1));
-                        mViewBinding.cardNumText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhCardNum.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v1));
-                        mViewBinding.custNameText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhCustName.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v1));
                     } else if (TextUtils.equals(datasBean.levelCode, "V2")) {
-                        mViewBinding.txhImage.setImageDrawable(
+                        mViewBinding.ivTxhImage.setImageDrawable(
                                 ContextCompat
                                         .getDrawable(mContext, R.drawable.txh_card_bg_v2));
-                        mViewBinding.txhLogoImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivTxhLogo.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_logo_v2));
-                        mViewBinding.txhLevelImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivTxhLevel.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_level_v2));
-                        mViewBinding.privilegeBgImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivPrivilegeBg.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_privilege_bg_v2));
-                        mViewBinding.privilegeImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivPrivilege.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_privilege_v1));
-                        mViewBinding.monthYearImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivMonthYear.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_month_v2));
-                        mViewBinding.validImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivValid.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_valid_v2));
-                        mViewBinding.qrImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.txhQrImage.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_qr_v2));
-                        mViewBinding.validDataText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhValidData.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v2));
-                        mViewBinding.cardNumText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhCardNum.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v2));
-                        mViewBinding.custNameText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhCustName.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v2));
                     } else if (TextUtils.equals(datasBean.levelCode, "V3")) {
-                        mViewBinding.txhImage.setImageDrawable(
+                        mViewBinding.ivTxhImage.setImageDrawable(
                                 ContextCompat
                                         .getDrawable(mContext, R.drawable.txh_card_bg_v3));
-                        mViewBinding.txhLogoImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivTxhLogo.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_logo_v3));
-                        mViewBinding.txhLevelImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivTxhLevel.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_level_v3));
-                        mViewBinding.privilegeBgImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivPrivilegeBg.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_privilege_bg_v3));
-                        mViewBinding.privilegeImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivPrivilege.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_privilege_v3));
-                        mViewBinding.qrImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.txhQrImage.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_qr_v3));
-                        mViewBinding.monthYearImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivMonthYear.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_month_v3));
-                        mViewBinding.validImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivValid.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_valid_v3));
-                        mViewBinding.validDataText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhValidData.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v3));
-                        mViewBinding.cardNumText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhCardNum.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v3));
-                        mViewBinding.custNameText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhCustName.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v3));
                     } else if (TextUtils.equals(datasBean.levelCode, "V4")) {
-                        mViewBinding.txhImage.setImageDrawable(
+                        mViewBinding.ivTxhImage.setImageDrawable(
                                 ContextCompat
                                         .getDrawable(mContext, R.drawable.txh_card_bg_v4));
-                        mViewBinding.txhLogoImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivTxhLogo.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_logo_v4));
-                        mViewBinding.txhLevelImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivTxhLevel.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_level_v4));
-                        mViewBinding.privilegeBgImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivPrivilegeBg.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_privilege_bg_v4));
-                        mViewBinding.privilegeImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivPrivilege.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_privilege_v4));
-                        mViewBinding.qrImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.txhQrImage.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_qr_v4));
-                        mViewBinding.monthYearImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivMonthYear.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_month_v4));
-                        mViewBinding.validImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivValid.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_valid_v4));
-                        mViewBinding.validDataText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhValidData.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v4));
-                        mViewBinding.cardNumText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhCardNum.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v4));
-                        mViewBinding.custNameText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhCustName.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v4));
                     } else if (TextUtils.equals(datasBean.levelCode, "V5")) {
-                        mViewBinding.txhImage.setImageDrawable(
+                        mViewBinding.ivTxhImage.setImageDrawable(
                                 ContextCompat
                                         .getDrawable(mContext, R.drawable.txh_card_bg_v5));
-                        mViewBinding.txhLogoImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivTxhLogo.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_logo_v5));
-                        mViewBinding.txhLevelImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivTxhLevel.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_level_v5));
-                        mViewBinding.privilegeBgImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivPrivilegeBg.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_privilege_bg_v5));
-                        mViewBinding.privilegeImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivPrivilege.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_privilege_v5));
-                        mViewBinding.qrImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.txhQrImage.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_qr_v5));
-                        mViewBinding.monthYearImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivMonthYear.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_month_v5));
-                        mViewBinding.validImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivValid.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_valid_v5));
-                        mViewBinding.validDataText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhValidData.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v5));
-                        mViewBinding.cardNumText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhCardNum.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v5));
-                        mViewBinding.custNameText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhCustName.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v5));
                     } else if (TextUtils.equals(datasBean.levelCode, "V6")) {
-                        mViewBinding.txhImage.setImageDrawable(
+                        mViewBinding.ivTxhImage.setImageDrawable(
                                 ContextCompat
                                         .getDrawable(mContext, R.drawable.txh_card_bg_v6));
-                        mViewBinding.txhLogoImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivTxhLogo.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_logo_v6));
-                        mViewBinding.txhLevelImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivTxhLevel.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_level_v6));
-                        mViewBinding.privilegeBgImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivPrivilegeBg.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_privilege_bg_v6));
-                        mViewBinding.privilegeImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivPrivilege.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_privilege_v6));
-                        mViewBinding.monthYearImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivMonthYear.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_month_v6));
-                        mViewBinding.validImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivValid.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_valid_v6));
-                        mViewBinding.qrImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.txhQrImage.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_qr_v6));
-                        mViewBinding.validDataText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhValidData.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v6));
-                        mViewBinding.cardNumText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhCardNum.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v6));
-                        mViewBinding.custNameText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhCustName.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v6));
                     } else if (TextUtils.equals(datasBean.levelCode, "V7")) {
-                        mViewBinding.txhImage.setImageDrawable(
+                        mViewBinding.ivTxhImage.setImageDrawable(
                                 ContextCompat
                                         .getDrawable(mContext, R.drawable.txh_card_bg_v7));
-                        mViewBinding.txhLogoImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivTxhLogo.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_logo_v7));
-                        mViewBinding.txhLevelImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivTxhLevel.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_level_v7));
-                        mViewBinding.privilegeBgImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivPrivilegeBg.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_privilege_bg_v7));
-                        mViewBinding.privilegeImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivPrivilege.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_privilege_v7));
-                        mViewBinding.monthYearImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivMonthYear.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_month_v7));
-                        mViewBinding.validImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivValid.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_valid_v7));
-                        mViewBinding.qrImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.txhQrImage.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_qr_v7));
-                        mViewBinding.validDataText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhValidData.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v7));
-                        mViewBinding.cardNumText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhCardNum.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v7));
-                        mViewBinding.custNameText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhCustName.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v7));
                     } else if (TextUtils.equals(datasBean.levelCode, "V8")) {
-                        mViewBinding.txhImage.setImageDrawable(
+                        mViewBinding.ivTxhImage.setImageDrawable(
                                 ContextCompat
                                         .getDrawable(mContext, R.drawable.txh_card_bg_v8));
-                        mViewBinding.txhLogoImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivTxhLogo.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_logo_v8));
-                        mViewBinding.txhLevelImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivTxhLevel.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_level_v8));
-                        mViewBinding.privilegeBgImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivPrivilegeBg.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_privilege_bg_v8));
-                        mViewBinding.privilegeImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivPrivilege.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_privilege_v8));
-                        mViewBinding.monthYearImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivMonthYear.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_month_v8));
-                        mViewBinding.validImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivValid.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_valid_v8));
-                        mViewBinding.qrImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.txhQrImage.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_qr_v8));
-                        mViewBinding.validDataText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhValidData.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v8));
-                        mViewBinding.cardNumText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhCardNum.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v8));
-                        mViewBinding.custNameText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhCustName.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v8));
                     } else if (TextUtils.equals(datasBean.levelCode, "V9")) {
-                        mViewBinding.txhImage.setImageDrawable(
+                        mViewBinding.ivTxhImage.setImageDrawable(
                                 ContextCompat
                                         .getDrawable(mContext, R.drawable.txh_card_bg_v9));
-                        mViewBinding.txhLogoImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivTxhLogo.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_logo_v9));
-                        mViewBinding.txhLevelImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivTxhLevel.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_level_v9));
-                        mViewBinding.privilegeBgImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivPrivilegeBg.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_privilege_bg_v9));
-                        mViewBinding.privilegeImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivPrivilege.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_privilege_v9));
-                        mViewBinding.monthYearImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivMonthYear.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_month_v9));
-                        mViewBinding.validImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivValid.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_valid_v9));
-                        mViewBinding.qrImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.txhQrImage.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_qr_v9));
-                        mViewBinding.validDataText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhValidData.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v9));
-                        mViewBinding.cardNumText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhCardNum.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v9));
-                        mViewBinding.custNameText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhCustName.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v9));
                     } else if (TextUtils.equals(datasBean.levelCode, "V10")) {
-                        mViewBinding.txhImage.setImageDrawable(
+                        mViewBinding.ivTxhImage.setImageDrawable(
                                 ContextCompat
                                         .getDrawable(mContext, R.drawable.txh_card_bg_v10));
-                        mViewBinding.txhLogoImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivTxhLogo.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_logo_v10));
-                        mViewBinding.txhLevelImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivTxhLevel.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_level_v10));
-                        mViewBinding.privilegeBgImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivPrivilegeBg.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_privilege_bg_v10));
-                        mViewBinding.privilegeImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivPrivilege.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_privilege_v10));
-                        mViewBinding.monthYearImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivMonthYear.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_month_v10));
-                        mViewBinding.validImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.ivValid.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_card_valid_v10));
-                        mViewBinding.qrImage.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.txhQrImage.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.txh_qr_v10));
-                        mViewBinding.validDataText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhValidData.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v10));
-                        mViewBinding.cardNumText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhCardNum.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v10));
-                        mViewBinding.custNameText.setTextColor(ContextCompat.getColor(mContext,
+                        mViewBinding.txhCustName.setTextColor(ContextCompat.getColor(mContext,
                                 R.color.txh_v10));
                     }
                     // Text fields are filled for every non-empty level, including codes that
                     // matched no branch.
-                    mViewBinding.cardNumText.setText(datasBean.getCardNum());
-                    mViewBinding.custNameText.setText(datasBean.custEngName);
-                    mViewBinding.validDataText.setText(datasBean.validDate);
+                    mViewBinding.txhCardNum.setText(datasBean.getCardNum());
+                    mViewBinding.txhCustName.setText(datasBean.custEngName);
+                    mViewBinding.txhValidData.setText(datasBean.validDate);
 
                     // The QR and privilege listeners are attached only in the levelled state. They
                     // are not removed when the view later switches to a banner state, but the info
                     // layout they belong to is hidden then.
-                    mViewBinding.qrImage.setOnClickListener(new BlockQuickClickListener() {
+                    mViewBinding.txhQrImage.setOnClickListener(new BlockQuickClickListener() {
                         @Override
                         public void onBlockQuickClick(@Nullable View view) {
                             if (onViewClickCallBack != null) {
@@ -455,7 +455,7 @@ public class DefTxhCardView extends FrameLayout {
                     // The listener captures this datasBean. A later setDatas call replaces the
                     // listener, so a click always uses the most recently rendered data's
                     // custEquityIndexUrl.
-                    mViewBinding.privilegeBgImage.setOnClickListener(new BlockQuickClickListener() {
+                    mViewBinding.ivPrivilegeBg.setOnClickListener(new BlockQuickClickListener() {
                         @Override
                         public void onBlockQuickClick(@Nullable View view) {
                             if (onViewClickCallBack != null) {
