@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valdenix.baselibrary.views.BlockQuickClickListener;
 import com.valdenix.net.beans.home.ServiceAgentResult;
 
-import app.annotation.NonNullAnnotation;
-import app.annotation.NullableAnnotation;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -29,14 +29,14 @@ public class ContentDifConsultantAdapter extends BaseQuickAdapter<ServiceAgentRe
      */
     private String state;
 
-    public ContentDifConsultantAdapter(@NullableAnnotation List<ServiceAgentResult.DatasBean.AgentRelationInfosBean> data, String state, OnStudioClickCallBack callBack) {
+    public ContentDifConsultantAdapter(@Nullable List<ServiceAgentResult.DatasBean.AgentRelationInfosBean> data, String state, OnStudioClickCallBack callBack) {
         super(R.layout.item_def_consultant, data);
         this.state = state;
         this.onStudioClickCallBack = callBack;
     }
 
     @Override
-    public void convert(@NonNullAnnotation BaseViewHolder helper, ServiceAgentResult.DatasBean.AgentRelationInfosBean item) {
+    public void convert(@NotNull BaseViewHolder helper, ServiceAgentResult.DatasBean.AgentRelationInfosBean item) {
         ImageView ivAgentAvatar = helper.getView(R.id.civItemAgentAvatar);
         GlideImageUtil.loadImageWithPlaceholder(item.agentHeadImage, ivAgentAvatar, R.drawable.user_agent_img);
 
@@ -68,7 +68,7 @@ public class ContentDifConsultantAdapter extends BaseQuickAdapter<ServiceAgentRe
         // The callback may be null, and taps are then ignored.
         tvAgentBind.setOnClickListener(new BlockQuickClickListener() {
             @Override
-            public void onBlockQuickClick(@NullableAnnotation View view) {
+            public void onBlockQuickClick(@Nullable View view) {
                 if (null != onStudioClickCallBack) {
                     onStudioClickCallBack.onAgentBindClickCallBack(item);
                 }
@@ -77,7 +77,7 @@ public class ContentDifConsultantAdapter extends BaseQuickAdapter<ServiceAgentRe
         View flItemStudio = helper.getView(R.id.flItemStudio);
         flItemStudio.setOnClickListener(new BlockQuickClickListener() {
             @Override
-            public void onBlockQuickClick(@NullableAnnotation View view) {
+            public void onBlockQuickClick(@Nullable View view) {
                 if (null != onStudioClickCallBack) {
                     onStudioClickCallBack.onStudioClickCallBack(item);
                 }

@@ -40,17 +40,19 @@ import app.util.DensityUtils;
 
 import app.util2.HomeState;
 
-import x7.c_2;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import api.ApiClient;
 
-import z8.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class DefConsultantView extends FrameLayout {
 
     private ViewDefConsultantBinding mViewBinding;
     private Context mContext;
-    private c_2<Object> lifecycleTransformer;
+    private LifecycleTransformer<Object> lifecycleTransformer;
     private String componentName;
     private IOnViewClickCallBack onViewClickCallBack;
 
@@ -106,11 +108,11 @@ public class DefConsultantView extends FrameLayout {
         // When logged out, no request is made and only the login prompt is shown. The tap hands a
         // login link to the click callback.
         if (!UserSession.getInstance(mContext).isLoggedIn()) {
-            mViewBinding.consultantLogin.setVisibility(GONE);
-            mViewBinding.consultantAgent.setVisibility(GONE);
-            mViewBinding.consultantList.setVisibility(GONE);
-            mViewBinding.consultantNoLogin.setVisibility(VISIBLE);
-            mViewBinding.consultantNoLogin.setOnClickListener(new BlockQuickClickListener() {
+            mViewBinding.clConsultantLogin.setVisibility(GONE);
+            mViewBinding.clConsultantAgent.setVisibility(GONE);
+            mViewBinding.clConsultantList.setVisibility(GONE);
+            mViewBinding.clConsultantNoLogin.setVisibility(VISIBLE);
+            mViewBinding.clConsultantNoLogin.setOnClickListener(new BlockQuickClickListener() {
                 @Override
                 public void onBlockQuickClick(@Nullable View view) {
                     // Taps are ignored while no click callback has been set.
@@ -128,15 +130,15 @@ public class DefConsultantView extends FrameLayout {
             });
         } else {
             ApiClient.getInstance().getService(AppConfig.getInstance().getApplicationContext()).getServiceAgents()
-                    .A0(lifecycleTransformer).q6(ca.b_2.e())
-                    .B4(b_2.e()).n6(responseAgentData -> {
+                    .compose(lifecycleTransformer).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(responseAgentData -> {
                         ServiceAgentResult serviceAgentResult = (ServiceAgentResult) responseAgentData;
                         HomeState.getInstance().serviceAgentData = serviceAgentResult.datas;
                         // The orphan order request is chained only after the agent data is stored,
                         // because fullDatas reads serviceAgentData from HomeState rather than from
                         // this response.
                         requestOrphanOrderData();
-                    }, new f9.g_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Throwable {
                             // Errors are only logged, and the view keeps whatever it showed
@@ -156,14 +158,14 @@ public class DefConsultantView extends FrameLayout {
         jsonParams.put("phone", UserSession.getInstance(getContext()).getRegisterPhoneNumber());
         ApiClient.getInstance().getService(AppConfig.getInstance().getApplicationContext())
                 .queryOrphanOrder(RequestBuilder.createRequestBody(jsonParams))
-                .A0(lifecycleTransformer).q6(ca.b_2.e())
-                .B4(b_2.e()).n6(responseObject -> {
+                .compose(lifecycleTransformer).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(responseObject -> {
                     OrphanOrderResult result = (OrphanOrderResult) responseObject;
                     // The result is cached in HomeState so that a view built later can draw itself
                     // in initData before its own requests finish.
                     HomeState.getInstance().orphanOrderData = result.datas;
                     fullDatas(HomeState.getInstance().serviceAgentData, result.datas);
-                }, new f9.g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
                         // When the orphan order request fails, the view is still drawn from the
@@ -185,11 +187,11 @@ public class DefConsultantView extends FrameLayout {
         // Login is checked again here because cached data can outlive a logout. The logged-out
         // layout is then shown whatever the data.
         if (!UserSession.getInstance(mContext).isLoggedIn()) {
-            mViewBinding.consultantNoLogin.setVisibility(VISIBLE);
-            mViewBinding.consultantLogin.setVisibility(GONE);
-            mViewBinding.consultantList.setVisibility(GONE);
-            mViewBinding.consultantAgent.setVisibility(GONE);
-            mViewBinding.consultantNoLogin.setOnClickListener(new BlockQuickClickListener() {
+            mViewBinding.clConsultantNoLogin.setVisibility(VISIBLE);
+            mViewBinding.clConsultantLogin.setVisibility(GONE);
+            mViewBinding.clConsultantList.setVisibility(GONE);
+            mViewBinding.clConsultantAgent.setVisibility(GONE);
+            mViewBinding.clConsultantNoLogin.setOnClickListener(new BlockQuickClickListener() {
                 @Override
                 public void onBlockQuickClick(@Nullable View view) {
                     if (onViewClickCallBack != null) {
@@ -207,37 +209,37 @@ public class DefConsultantView extends FrameLayout {
         } else {
             // The intro text is cleared first because only states "2" and "5" set it again. Other
             // states would otherwise keep stale text.
-            mViewBinding.intro.setText("");
+            mViewBinding.tvIntro.setText("");
             // An empty state is treated the same as "0". Any state outside "0" to "5" matches no
             // branch and leaves the layout as a previous call left it. serviceAgentData is
             // dereferenced here, so callers must pass non-null agent data whenever the user is
             // logged in.
             if (TextUtils.isEmpty(serviceAgentData.state) || TextUtils.equals("0", serviceAgentData.state)) {
-                mViewBinding.consultantLogin.setVisibility(VISIBLE);
-                mViewBinding.consultantNoLogin.setVisibility(GONE);
-                mViewBinding.consultantList.setVisibility(GONE);
-                mViewBinding.consultantAgent.setVisibility(GONE);
-                mViewBinding.agentStatus.setVisibility(GONE);
+                mViewBinding.clConsultantLogin.setVisibility(VISIBLE);
+                mViewBinding.clConsultantNoLogin.setVisibility(GONE);
+                mViewBinding.clConsultantList.setVisibility(GONE);
+                mViewBinding.clConsultantAgent.setVisibility(GONE);
+                mViewBinding.tvAgentStatus.setVisibility(GONE);
                 // With no agent bound, a usable 1v1 channel replaces the login card with the agent
                 // card.
                 if (orphanOrderData.customerInfoResp != null &&
                         TextUtils.equals("1", orphanOrderData.customerInfoResp.isUsable)) {
-                    mViewBinding.consultantAgent.setVisibility(VISIBLE);
-                    mViewBinding.consultantLogin.setVisibility(GONE);
-                    mViewBinding.consultantList.setVisibility(GONE);
-                    mViewBinding.consultantNoLogin.setVisibility(GONE);
+                    mViewBinding.clConsultantAgent.setVisibility(VISIBLE);
+                    mViewBinding.clConsultantLogin.setVisibility(GONE);
+                    mViewBinding.clConsultantList.setVisibility(GONE);
+                    mViewBinding.clConsultantNoLogin.setVisibility(GONE);
                     isUsableUI(orphanOrderData.customerInfoResp);
                 } else {
                     // Only "1" counts as dealt; any other value, including null, gets the consult
                     // entry.
                     if (TextUtils.equals("1", orphanOrderData.isDealPolicy)) {
                         //已成交
-                        mViewBinding.findAgent.setVisibility(VISIBLE);
-                        mViewBinding.hintString.setText("找专属顾问为您服务");
-                        mViewBinding.advisory.setText("联系客服");
-                        mViewBinding.avatar.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.tvFindAgent.setVisibility(VISIBLE);
+                        mViewBinding.tvHintString.setText("找专属顾问为您服务");
+                        mViewBinding.tvAdvisory.setText("联系客服");
+                        mViewBinding.civAvatar.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.user_agent_img));
-                        mViewBinding.advisory.setOnClickListener(new BlockQuickClickListener() {
+                        mViewBinding.tvAdvisory.setOnClickListener(new BlockQuickClickListener() {
                             @Override
                             public void onBlockQuickClick(@Nullable View view) {
                                 if (onViewClickCallBack != null) {
@@ -254,12 +256,12 @@ public class DefConsultantView extends FrameLayout {
                         });
                     } else {
                         //未成交
-                        mViewBinding.findAgent.setVisibility(VISIBLE);
-                        mViewBinding.hintString.setText("找专属顾问为您服务");
-                        mViewBinding.advisory.setText("发起咨询");
-                        mViewBinding.avatar.setImageDrawable(ContextCompat.getDrawable(mContext,
+                        mViewBinding.tvFindAgent.setVisibility(VISIBLE);
+                        mViewBinding.tvHintString.setText("找专属顾问为您服务");
+                        mViewBinding.tvAdvisory.setText("发起咨询");
+                        mViewBinding.civAvatar.setImageDrawable(ContextCompat.getDrawable(mContext,
                                 R.drawable.user_agent_img));
-                        mViewBinding.advisory.setOnClickListener(new BlockQuickClickListener() {
+                        mViewBinding.tvAdvisory.setOnClickListener(new BlockQuickClickListener() {
                             @Override
                             public void onBlockQuickClick(@Nullable View view) {
                                 if (onViewClickCallBack != null) {
@@ -278,14 +280,14 @@ public class DefConsultantView extends FrameLayout {
                 }
             } else if (TextUtils.equals(serviceAgentData.state, "2")) {
                 // State "2" shows the "view all" link, while state "5" hides it.
-                mViewBinding.agentAll.setVisibility(VISIBLE);
-                mViewBinding.consultant.setText("绑定您的专属服务顾问");
-                mViewBinding.intro.setText("您可能认识以下顾问，绑定一位作为您的专属顾问。");
-                mViewBinding.consultantList.setVisibility(VISIBLE);
-                mViewBinding.consultantLogin.setVisibility(GONE);
-                mViewBinding.consultantNoLogin.setVisibility(GONE);
-                mViewBinding.consultantAgent.setVisibility(GONE);
-                mViewBinding.agentList.setLayoutManager(new LinearLayoutManager(mContext));
+                mViewBinding.tvAgentAll.setVisibility(VISIBLE);
+                mViewBinding.tvConsultant.setText("绑定您的专属服务顾问");
+                mViewBinding.tvIntro.setText("您可能认识以下顾问，绑定一位作为您的专属顾问。");
+                mViewBinding.clConsultantList.setVisibility(VISIBLE);
+                mViewBinding.clConsultantLogin.setVisibility(GONE);
+                mViewBinding.clConsultantNoLogin.setVisibility(GONE);
+                mViewBinding.clConsultantAgent.setVisibility(GONE);
+                mViewBinding.rvAgentList.setLayoutManager(new LinearLayoutManager(mContext));
                 ContentDifConsultantAdapter.OnStudioClickCallBack
                         onStudioClickCallBack = new ContentDifConsultantAdapter.OnStudioClickCallBack() {
                     @Override
@@ -327,14 +329,14 @@ public class DefConsultantView extends FrameLayout {
                     ContentDifConsultantAdapter adapter =
                             new ContentDifConsultantAdapter(serviceAgentData.agentRelationInfos.subList(0, 3),
                                     serviceAgentData.state, onStudioClickCallBack);
-                    mViewBinding.agentList.setAdapter(adapter);
+                    mViewBinding.rvAgentList.setAdapter(adapter);
                 } else {
                     ContentDifConsultantAdapter adapter =
                             new ContentDifConsultantAdapter(serviceAgentData.agentRelationInfos,
                                     serviceAgentData.state, onStudioClickCallBack);
-                    mViewBinding.agentList.setAdapter(adapter);
+                    mViewBinding.rvAgentList.setAdapter(adapter);
                 }
-                mViewBinding.agentAll.setOnClickListener(new BlockQuickClickListener() {
+                mViewBinding.tvAgentAll.setOnClickListener(new BlockQuickClickListener() {
                     @Override
                     public void onBlockQuickClick(@Nullable View view) {
                         if (onViewClickCallBack != null) {
@@ -350,19 +352,19 @@ public class DefConsultantView extends FrameLayout {
                     }
                 });
             } else if (TextUtils.equals(serviceAgentData.state, "3")) {
-                mViewBinding.consultantLogin.setVisibility(VISIBLE);
-                mViewBinding.consultantList.setVisibility(GONE);
-                mViewBinding.consultantNoLogin.setVisibility(GONE);
-                mViewBinding.consultantAgent.setVisibility(GONE);
+                mViewBinding.clConsultantLogin.setVisibility(VISIBLE);
+                mViewBinding.clConsultantList.setVisibility(GONE);
+                mViewBinding.clConsultantNoLogin.setVisibility(GONE);
+                mViewBinding.clConsultantAgent.setVisibility(GONE);
                 // State "3" hides the agent name and the find-agent hint, leaving only the
                 // matching message and the "my application" entry.
-                mViewBinding.agentName.setVisibility(GONE);
-                mViewBinding.findAgent.setVisibility(GONE);
-                mViewBinding.hintString.setText("正在为您匹配顾问");
-                mViewBinding.advisory.setText("我的申请");
-                mViewBinding.avatar.setImageDrawable(ContextCompat.getDrawable(mContext,
+                mViewBinding.tvAgentName.setVisibility(GONE);
+                mViewBinding.tvFindAgent.setVisibility(GONE);
+                mViewBinding.tvHintString.setText("正在为您匹配顾问");
+                mViewBinding.tvAdvisory.setText("我的申请");
+                mViewBinding.civAvatar.setImageDrawable(ContextCompat.getDrawable(mContext,
                         R.drawable.user_agent_img));
-                mViewBinding.advisory.setOnClickListener(new BlockQuickClickListener() {
+                mViewBinding.tvAdvisory.setOnClickListener(new BlockQuickClickListener() {
                     @Override
                     public void onBlockQuickClick(@Nullable View view) {
                         if (onViewClickCallBack != null) {
@@ -379,10 +381,10 @@ public class DefConsultantView extends FrameLayout {
                 });
             } else if (TextUtils.equals(serviceAgentData.state, "4")) {
                 //显示专属客服
-                mViewBinding.consultantAgent.setVisibility(VISIBLE);
-                mViewBinding.consultantLogin.setVisibility(GONE);
-                mViewBinding.consultantList.setVisibility(GONE);
-                mViewBinding.consultantNoLogin.setVisibility(GONE);
+                mViewBinding.clConsultantAgent.setVisibility(VISIBLE);
+                mViewBinding.clConsultantLogin.setVisibility(GONE);
+                mViewBinding.clConsultantList.setVisibility(GONE);
+                mViewBinding.clConsultantNoLogin.setVisibility(GONE);
                 // Every branch below reads element 0, so an empty or null relation list leaves the
                 // agent card visible without refreshing its content.
                 if (!CollectionUtils.isListEmpty(serviceAgentData.agentRelationInfos)) {
@@ -393,16 +395,16 @@ public class DefConsultantView extends FrameLayout {
                         if (TextUtils.isEmpty(serviceAgentData.agentRelationInfos.get(0).agentName)) {
                             // The phone number stands in for the name when the agent name is
                             // empty.
-                            mViewBinding.agentName.setText(serviceAgentData.agentRelationInfos.get(0).agentPhone);
+                            mViewBinding.tvAgentName.setText(serviceAgentData.agentRelationInfos.get(0).agentPhone);
                         } else {
-                            mViewBinding.agentName.setText(serviceAgentData.agentRelationInfos.get(0).agentName);
+                            mViewBinding.tvAgentName.setText(serviceAgentData.agentRelationInfos.get(0).agentName);
                         }
                         GlideImageUtil.loadImageWithPlaceholder(serviceAgentData.agentRelationInfos.get(0).agentHeadImage,
-                                mViewBinding.agentAvatar, R.drawable.user_agent_img);
-                        mViewBinding.agentAdvisory.setVisibility(GONE);
-                        mViewBinding.phoneFrame.setVisibility(VISIBLE);
-                        mViewBinding.studioFrame.setVisibility(VISIBLE);
-                        mViewBinding.phoneFrame.setOnClickListener(new BlockQuickClickListener() {
+                                mViewBinding.civAgentAvatar, R.drawable.user_agent_img);
+                        mViewBinding.tvAgentAdvisory.setVisibility(GONE);
+                        mViewBinding.flPhone.setVisibility(VISIBLE);
+                        mViewBinding.flStudio.setVisibility(VISIBLE);
+                        mViewBinding.flPhone.setOnClickListener(new BlockQuickClickListener() {
                             @Override
                             public void onBlockQuickClick(@Nullable View view) {
                                 if (onViewClickCallBack != null) {
@@ -419,7 +421,7 @@ public class DefConsultantView extends FrameLayout {
                                 }
                             }
                         });
-                        mViewBinding.studioFrame.setOnClickListener(new BlockQuickClickListener() {
+                        mViewBinding.flStudio.setOnClickListener(new BlockQuickClickListener() {
                             @Override
                             public void onBlockQuickClick(@Nullable View view) {
                                 if (onViewClickCallBack != null) {
@@ -444,18 +446,18 @@ public class DefConsultantView extends FrameLayout {
                             isUsableUI(orphanOrderData.customerInfoResp);
                         } else {
                             if (TextUtils.isEmpty(serviceAgentData.agentRelationInfos.get(0).agentName)) {
-                                mViewBinding.agentName.setText(serviceAgentData.agentRelationInfos.get(0).agentPhone);
+                                mViewBinding.tvAgentName.setText(serviceAgentData.agentRelationInfos.get(0).agentPhone);
                             } else {
-                                mViewBinding.agentName.setText(serviceAgentData.agentRelationInfos.get(0).agentName);
+                                mViewBinding.tvAgentName.setText(serviceAgentData.agentRelationInfos.get(0).agentName);
                             }
                             GlideImageUtil.loadImageWithPlaceholder(serviceAgentData.agentRelationInfos.get(0).agentHeadImage,
-                                    mViewBinding.agentAvatar, R.drawable.user_agent_img);
-                            mViewBinding.agentStatus.setText("已离职");
-                            mViewBinding.agentDesc.setText("顾问已离职，等待新的顾问");
-                            mViewBinding.agentStatus.setBackground(ContextCompat.getDrawable(mContext,
+                                    mViewBinding.civAgentAvatar, R.drawable.user_agent_img);
+                            mViewBinding.tvAgentStatus.setText("已离职");
+                            mViewBinding.tvAgentDesc.setText("顾问已离职，等待新的顾问");
+                            mViewBinding.tvAgentStatus.setBackground(ContextCompat.getDrawable(mContext,
                                     R.drawable.corner_8_gradient_orange_f06117_ff803d));
-                            mViewBinding.agentAdvisory.setText("联系客服");
-                            mViewBinding.agentAdvisory.setOnClickListener(new BlockQuickClickListener() {
+                            mViewBinding.tvAgentAdvisory.setText("联系客服");
+                            mViewBinding.tvAgentAdvisory.setOnClickListener(new BlockQuickClickListener() {
                                 @Override
                                 public void onBlockQuickClick(@Nullable View view) {
                                     if (onViewClickCallBack != null) {
@@ -474,14 +476,14 @@ public class DefConsultantView extends FrameLayout {
                     }
                 }
             } else if (TextUtils.equals(serviceAgentData.state, "5")) {
-                mViewBinding.agentAll.setVisibility(GONE);
-                mViewBinding.consultant.setText("绑定您的专属服务顾问");
-                mViewBinding.intro.setText("系统检测到您是远帆顾问，您可以选择本人做自己的专属顾问。");
-                mViewBinding.consultantList.setVisibility(VISIBLE);
-                mViewBinding.consultantLogin.setVisibility(GONE);
-                mViewBinding.consultantNoLogin.setVisibility(GONE);
-                mViewBinding.consultantAgent.setVisibility(GONE);
-                mViewBinding.agentList.setLayoutManager(new LinearLayoutManager(mContext));
+                mViewBinding.tvAgentAll.setVisibility(GONE);
+                mViewBinding.tvConsultant.setText("绑定您的专属服务顾问");
+                mViewBinding.tvIntro.setText("系统检测到您是远帆顾问，您可以选择本人做自己的专属顾问。");
+                mViewBinding.clConsultantList.setVisibility(VISIBLE);
+                mViewBinding.clConsultantLogin.setVisibility(GONE);
+                mViewBinding.clConsultantNoLogin.setVisibility(GONE);
+                mViewBinding.clConsultantAgent.setVisibility(GONE);
+                mViewBinding.rvAgentList.setLayoutManager(new LinearLayoutManager(mContext));
                 ContentDifConsultantAdapter.OnStudioClickCallBack
                         onStudioClickCallBack = new ContentDifConsultantAdapter.OnStudioClickCallBack() {
                     @Override
@@ -516,14 +518,14 @@ public class DefConsultantView extends FrameLayout {
                     ContentDifConsultantAdapter adapter =
                             new ContentDifConsultantAdapter(serviceAgentData.agentRelationInfos.subList(0, 1),
                                     serviceAgentData.state, onStudioClickCallBack);
-                    mViewBinding.agentList.setAdapter(adapter);
+                    mViewBinding.rvAgentList.setAdapter(adapter);
                 } else {
                     ContentDifConsultantAdapter adapter =
                             new ContentDifConsultantAdapter(serviceAgentData.agentRelationInfos,
                                     serviceAgentData.state, onStudioClickCallBack);
-                    mViewBinding.agentList.setAdapter(adapter);
+                    mViewBinding.rvAgentList.setAdapter(adapter);
                 }
-                mViewBinding.agentAll.setOnClickListener(new BlockQuickClickListener() {
+                mViewBinding.tvAgentAll.setOnClickListener(new BlockQuickClickListener() {
                     @Override
                     public void onBlockQuickClick(@Nullable View view) {
                         if (onViewClickCallBack != null) {
@@ -548,7 +550,7 @@ public class DefConsultantView extends FrameLayout {
      * set their own visibility again.
      */
     private void isUsableUI(OrphanOrderResult.DatasBean.CustomerInfoRespDTO customerInfoRespDTO) {
-        mViewBinding.rootContainer.setBackground(ContextCompat.getDrawable(getContext(),
+        mViewBinding.rootLayout.setBackground(ContextCompat.getDrawable(getContext(),
                 R.drawable.corner_8_gradient_red_fdf1e9_white));
         mViewBinding.consultantAgentDesc.setVisibility(VISIBLE);
         mViewBinding.consultantAgentDesc.setTextColor(ContextCompat.getColor(mContext,
@@ -556,21 +558,21 @@ public class DefConsultantView extends FrameLayout {
         mViewBinding.consultantAgentDesc.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         mViewBinding.consultantAgentDesc.setText("无顾问或原顾问工作发生变动等待新的顾问，推荐您联系服务专员进行1V1咨询。");
         mViewBinding.consultantAgentDesc.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
-        mViewBinding.agentName.setText("1v1专属咨询通道");
+        mViewBinding.tvAgentName.setText("1v1专属咨询通道");
         // The bundled avatar is used when there is no head image URL. Otherwise it serves as the
         // placeholder while the image loads.
         if (customerInfoRespDTO == null || TextUtils.isEmpty(customerInfoRespDTO.headImg)) {
-            GlideImageUtil.loadResImage(R.drawable.agent_avatar, mViewBinding.agentAvatar);
+            GlideImageUtil.loadResImage(R.drawable.agent_avatar, mViewBinding.civAgentAvatar);
         } else {
-            GlideImageUtil.loadImageWithPlaceholder(customerInfoRespDTO.headImg, mViewBinding.agentAvatar, R.drawable.agent_avatar);
+            GlideImageUtil.loadImageWithPlaceholder(customerInfoRespDTO.headImg, mViewBinding.civAgentAvatar, R.drawable.agent_avatar);
         }
-        mViewBinding.agentAdvisory.setVisibility(VISIBLE);
-        mViewBinding.agentAdvisory.setText("立即咨询");
-        mViewBinding.agentStatus.setVisibility(GONE);
-        mViewBinding.agentDesc.setVisibility(GONE);
-        mViewBinding.phoneFrame.setVisibility(GONE);
-        mViewBinding.studioFrame.setVisibility(GONE);
-        mViewBinding.agentAdvisory.setOnClickListener(new BlockQuickClickListener() {
+        mViewBinding.tvAgentAdvisory.setVisibility(VISIBLE);
+        mViewBinding.tvAgentAdvisory.setText("立即咨询");
+        mViewBinding.tvAgentStatus.setVisibility(GONE);
+        mViewBinding.tvAgentDesc.setVisibility(GONE);
+        mViewBinding.flPhone.setVisibility(GONE);
+        mViewBinding.flStudio.setVisibility(GONE);
+        mViewBinding.tvAgentAdvisory.setOnClickListener(new BlockQuickClickListener() {
             @Override
             public void onBlockQuickClick(@Nullable View view) {
                 if (onViewClickCallBack != null) {
@@ -624,7 +626,7 @@ public class DefConsultantView extends FrameLayout {
      * require, and the click callback. It should be called before attachment so that the first
      * request runs.
      */
-    public void setTransformer(String componentName, c_2<Object> lifecycleTransformer,
+    public void setTransformer(String componentName, LifecycleTransformer<Object> lifecycleTransformer,
                                IOnViewClickCallBack onViewClickCallBack) {
         this.componentName = componentName;
         this.lifecycleTransformer = lifecycleTransformer;
