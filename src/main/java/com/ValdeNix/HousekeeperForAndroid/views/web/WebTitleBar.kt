@@ -40,9 +40,8 @@ class WebTitleBar @JvmOverloads constructor(
         if (attrs != null) {
             val ta = context!!.obtainStyledAttributes(attrs, R.styleable.WebTitleBar)
             val title = ta.getString(R.styleable.WebTitleBar_web_titleBar_title)
-            // The value read here is passed to ContextCompat.getColor as a color resource id, so
-            // the attribute is expected to hold a resource reference rather than a literal color.
-            val bgColor = ta.getInt(R.styleable.WebTitleBar_web_titleBar_bg, -0x1)
+            // The attribute holds a colour resource reference; its id goes to ContextCompat.getColor.
+            val bgColor = ta.getResourceId(R.styleable.WebTitleBar_web_titleBar_bg, -0x1)
             if (title != null) {
                 mViewBinding!!.titleBarTitle.text = title
             }
