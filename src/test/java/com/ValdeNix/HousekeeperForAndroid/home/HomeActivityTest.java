@@ -1,0 +1,127 @@
+package com.ValdeNix.HousekeeperForAndroid.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import api.ApiClient;
+import app.session.UserSession;
+import app.util.Prefs;
+
+import backend.GatewayServer;
+
+import com.ValdeNix.HousekeeperForAndroid.home.beans.TabClickEvent;
+import com.ValdeNix.HousekeeperForAndroid.views.dialogs.LoginAlertDialog;
+import com.ValdeNix.HousekeeperForAndroid.views.title.ListTitle;
+import com.valdenix.net.beans.event.ServiceLoginOutEvent;
+import com.valdenix.net.beans.home.AuthBean;
+
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    public GatewayServer server;
+    public Context context;
+    public ActivityController<HomeActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        server = GatewayServer.shared();
+        System.setProperty("app.host", server.getBaseUrl());
+        context = RuntimeEnvironment.getApplication();
+        UserSession.instance = null;
+        UserSession.getInstance(context).clearUserInfo(context);
+        ApiClient.getInstance().refresh(context);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        System.clearProperty("app.host");
+    }
+
+    public HomeActivity start(String cUserId) throws Exception {
+        if (cUserId != null) {
+            UserSession.getInstance(context).saveToken(context, server.issueToken(cUserId));
+            ApiClient.getInstance().refresh(context);
+        }
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        await(() -> home.indexFragment.binding != null && home.indexFragment.binding.llRootLayout.getChildCount() > 0);
+        return home;
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void homePageShowsTheServerModules() throws Exception {
+        HomeActivity home = start(null);
+        // fixed search bar on top, the modules in the list, the tabs at the bottom
+        assertEquals(1, home.indexFragment.binding.indexTitleBar.getChildCount());
+        assertTrue(home.indexFragment.binding.llRootLayout.getChildCount() >= 6);
+        assertEquals(1, home.indexFragment.binding.indexTabFrame.getChildCount());
+    }
+
+    @Test
+    public void loginGatedModuleAsksLoggedOutUserToLogIn() throws Exception {
+        HomeActivity home = start(null);
+        home.indexFragment.handleActionBean(new AuthBean("1", "pmc/myOrder", "2"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginAlertDialog);
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void serverLogoutClearsTheSessionAndOpensSmsLogin() throws Exception {
+        HomeActivity home = start("u1001");
+        Prefs.getInstance(context).putString("userInfoJson", "{}");
+        EventBus.getDefault().post(new ServiceLoginOutEvent("{\"resp_code\":401,\"datas\":{\"loginTime\":\"7\",\"phone\":\"13800000000\"}}"));
+        assertFalse(UserSession.getInstance(context).isLoggedIn());
+        assertEquals("", Prefs.getInstance(context).getString("userInfoJson", ""));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        String url = next.getStringExtra("webViewUrl");
+        assertTrue(url, url.contains("ccs/smsLogin?loginTime=7&phone=13800000000&isBackAction=1"));
+    }
+
+    @Test
+    public void tabsSwitchBetweenHomeAndCentre() throws Exception {
+        HomeActivity home = start("u1001");
+        EventBus.getDefault().post(new TabClickEvent(HomeActivity.TAB_CENTER, null));
+        await(() -> HomeActivity.TAB_CENTER.equals(home.currentTab));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(home.centerFragment.isHidden());
+        assertTrue(home.indexFragment.isHidden());
+        // header, member card, consultant, then the centre page's list from the server
+        await(() -> home.centerFragment.binding != null && home.centerFragment.binding.rootLayout.getChildCount() > 0
+                && home.centerFragment.binding.rootLayout.getChildAt(home.centerFragment.binding.rootLayout.getChildCount() - 1) instanceof ListTitle);
+        EventBus.getDefault().post(new TabClickEvent(HomeActivity.TAB_HOME, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(HomeActivity.TAB_HOME, home.currentTab);
+        assertFalse(home.indexFragment.isHidden());
+        assertTrue(home.centerFragment.isHidden());
+    }
+}

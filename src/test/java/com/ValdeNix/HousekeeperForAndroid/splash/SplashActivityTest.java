@@ -1,0 +1,97 @@
+package com.ValdeNix.HousekeeperForAndroid.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import api.ApiClient;
+import app.session.UserSession;
+import app.util.AppUtils;
+import app.util.Prefs;
+import app.util.SpUtils;
+
+import backend.GatewayServer;
+
+import com.ValdeNix.HousekeeperForAndroid.R;
+import com.ValdeNix.HousekeeperForAndroid.home.HomeActivity;
+import com.ValdeNix.HousekeeperForAndroid.views.dialogs.KBAgreeDialog;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    public Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("app.host", GatewayServer.shared().getBaseUrl());
+        context = RuntimeEnvironment.getApplication();
+        UserSession.instance = null;
+        UserSession.getInstance(context).clearUserInfo(context);
+        ApiClient.getInstance().refresh(context);
+        SpUtils.getInstance(context).remove("showAgreeDialog");
+        Prefs.getInstance(context).remove("splashAd");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("app.host");
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void firstLaunchAsksForAgreementAndAgreeOpensHome() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() instanceof KBAgreeDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonOK).performClick();
+        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        assertEquals(AppUtils.getAppLabel(context) + AppUtils.getVersionCode(context),
+                SpUtils.getInstance(context).getString("showAgreeDialog", ""));
+    }
+
+    @Test
+    public void declineClosesTheApp() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() instanceof KBAgreeDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonNO).performClick();
+        assertTrue(splash.isFinishing());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        assertEquals("", SpUtils.getInstance(context).getString("showAgreeDialog", ""));
+    }
+
+    @Test
+    public void agreedLaunchShowsTheCachedAdWithCountdown() throws Exception {
+        SpUtils.getInstance(context).putString("showAgreeDialog", AppUtils.getAppLabel(context) + AppUtils.getVersionCode(context));
+        Prefs.getInstance(context).putString("splashAd", "{\"type\":\"3\",\"imageUrl\":\"http://127.0.0.1:1/ad.png\",\"showTime\":3}");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        View jump = splash.findViewById(R.id.tvJump);
+        await(() -> jump.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.ivAdImage).getVisibility());
+        assertTrue(((android.widget.TextView) jump).getText().toString().startsWith("跳过 "));
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof KBAgreeDialog));
+    }
+}
