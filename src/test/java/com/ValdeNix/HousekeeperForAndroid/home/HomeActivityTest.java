@@ -13,11 +13,14 @@ import android.os.Looper;
 import api.ApiClient;
 import app.session.UserSession;
 import app.util.Prefs;
+import app.util.SpUtils;
+import app.util2.HomeState;
 
 import backend.GatewayServer;
 
 import com.ValdeNix.HousekeeperForAndroid.home.beans.TabClickEvent;
 import com.ValdeNix.HousekeeperForAndroid.views.dialogs.LoginAlertDialog;
+import com.ValdeNix.HousekeeperForAndroid.views.dialogs.active.IndexCenterActiveDialog;
 import com.ValdeNix.HousekeeperForAndroid.views.title.ListTitle;
 import com.valdenix.net.beans.event.ServiceLoginOutEvent;
 import com.valdenix.net.beans.home.AuthBean;
@@ -85,6 +88,18 @@ public class HomeActivityTest {
         assertEquals(1, home.indexFragment.binding.indexTitleBar.getChildCount());
         assertTrue(home.indexFragment.binding.llRootLayout.getChildCount() >= 6);
         assertEquals(1, home.indexFragment.binding.indexTabFrame.getChildCount());
+        // the tenant answer is kept for the web pages
+        await(() -> !SpUtils.getInstance(context).getString("tenantInfo", "").isEmpty());
+    }
+
+    @Test
+    public void cachedHomeAdPopsUpOnceThePageIsDrawn() throws Exception {
+        HomeState.getInstance().selectedIndex = 0;
+        HomeState.getInstance().cachedImagePath = "{\"type\":\"4\",\"showType\":\"1\",\"forcePopup\":\"0\","
+                + "\"imageUrl\":\"http://127.0.0.1:1/pop.png\",\"actionType\":\"1\",\"actionUrl\":\"pmc/userCard\"}";
+        start(null);
+        await(() -> ShadowDialog.getLatestDialog() instanceof IndexCenterActiveDialog);
+        assertNull(HomeState.getInstance().cachedImagePath);
     }
 
     @Test

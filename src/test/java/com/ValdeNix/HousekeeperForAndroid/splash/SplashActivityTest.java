@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,7 +21,10 @@ import backend.GatewayServer;
 import com.ValdeNix.HousekeeperForAndroid.R;
 import com.ValdeNix.HousekeeperForAndroid.home.HomeActivity;
 import com.ValdeNix.HousekeeperForAndroid.views.dialogs.KBAgreeDialog;
+import com.ValdeNix.HousekeeperForAndroid.web.activity.CommonWebActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +54,20 @@ public class SplashActivityTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
+        SpUtils.getInstance(context).remove("showAgreeDialog");
+        Prefs.getInstance(context).remove("splashAd");
         System.clearProperty("app.host");
+    }
+
+    public final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    public <T extends android.app.Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        return controller.get();
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {
@@ -62,7 +80,7 @@ public class SplashActivityTest {
 
     @Test
     public void firstLaunchAsksForAgreementAndAgreeOpensHome() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = launch(SplashActivity.class, null);
         await(() -> ShadowDialog.getLatestDialog() instanceof KBAgreeDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonOK).performClick();
         await(() -> shadowOf(splash).peekNextStartedActivity() != null);
@@ -74,8 +92,22 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void deepLinkOpensTheWebPageThroughHome() throws Exception {
+        SpUtils.getInstance(context).putString("showAgreeDialog", AppUtils.getAppLabel(context) + AppUtils.getVersionCode(context));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("housekeeper://open?webType=BJ_WEB_FIRST&webUrl=https://h5.example/p?a=1"));
+        SplashActivity splash = launch(SplashActivity.class, link);
+        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent toHome = shadowOf(splash).getNextStartedActivity();
+        assertEquals("https://h5.example/p?a=1&tenantId=T0001&pageFrom=app", toHome.getStringExtra("webUrl"));
+        HomeActivity home = launch(HomeActivity.class, toHome);
+        Intent toWeb = shadowOf(home).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), toWeb.getComponent().getClassName());
+        assertTrue(toWeb.getStringExtra("webViewUrl").contains("outLink=yes"));
+    }
+
+    @Test
     public void declineClosesTheApp() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = launch(SplashActivity.class, null);
         await(() -> ShadowDialog.getLatestDialog() instanceof KBAgreeDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonNO).performClick();
         assertTrue(splash.isFinishing());
@@ -87,7 +119,7 @@ public class SplashActivityTest {
     public void agreedLaunchShowsTheCachedAdWithCountdown() throws Exception {
         SpUtils.getInstance(context).putString("showAgreeDialog", AppUtils.getAppLabel(context) + AppUtils.getVersionCode(context));
         Prefs.getInstance(context).putString("splashAd", "{\"type\":\"3\",\"imageUrl\":\"http://127.0.0.1:1/ad.png\",\"showTime\":3}");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = launch(SplashActivity.class, null);
         View jump = splash.findViewById(R.id.tvJump);
         await(() -> jump.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.ivAdImage).getVisibility());
