@@ -107,6 +107,7 @@ public class HomeModuleViewsTest {
         host.addView(grid);
         RecyclerView list = grid.findViewById(R.id.recyclerView);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
         layout();
         ViewGroup cell = (ViewGroup) list.getChildAt(0);
         TextView name = cell.findViewById(R.id.tvFirst);
