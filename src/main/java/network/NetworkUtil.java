@@ -27,9 +27,8 @@ public class NetworkUtil {
 
     /** "WIFI", the mobile type name (for example "MOBILE"), or "NONE" when offline. */
     public String getNetworkType() {
-        ConnectivityManager cm = (ConnectivityManager) AppConfig.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        if (info == null || !info.isConnected()) {
+        NetworkInfo info = connectedNetwork(AppConfig.getInstance());
+        if (info == null) {
             return "NONE";
         }
         return info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : info.getTypeName();
@@ -37,12 +36,18 @@ public class NetworkUtil {
 
     /** 0 when offline, 1 for Wi-Fi, 2 for any other connection. */
     public static int getNetworkType(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        if (info == null || !info.isConnected()) {
+        NetworkInfo info = connectedNetwork(context);
+        if (info == null) {
             return 0;
         }
         return info.getType() == ConnectivityManager.TYPE_WIFI ? 1 : 2;
+    }
+
+    /** The active network, or null when there is none or it is not connected. */
+    private static NetworkInfo connectedNetwork(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected() ? info : null;
     }
 
     public final Map<Activity, ConnectivityManager.NetworkCallback> listeners = new HashMap<>();
