@@ -4,8 +4,8 @@
  * the JSON files in stubs/data/backend/ (read as class-path resources) and from what the requests
  * store. Gateway paths with "noauth" or "canauth" take an optional token, the other gateway paths
  * need one (a missing or unknown token answers resp_code 401); the crash, device, MQ-config and
- * JPush paths need none. Tokens come from issueToken or POST stub/token and are sent in the "token"
- * header (or "Authorization: Bearer ...").
+ * JPush paths need none. Tokens come from issueToken and are sent in the "token" header (or
+ * "Authorization: Bearer ...").
  */
 package backend;
 
@@ -34,7 +34,7 @@ import java.util.concurrent.Executors;
 
 public class GatewayServer {
     public interface Handler {
-        /** Returns the JSON to send, or null when the handler has answered the exchange itself. */
+        /** Returns the JSON to send. */
         JsonElement handle(Call call) throws IOException;
     }
 
@@ -157,10 +157,7 @@ public class GatewayServer {
                 send(ex, 200, fail(401, "token missing or unknown"));
                 return;
             }
-            JsonElement out = h.handle(call);
-            if (out != null) {
-                send(ex, 200, out);
-            }
+            send(ex, 200, h.handle(call));
         } catch (RuntimeException e) {
             // A body or parameter of the wrong shape (bad JSON, a word where a number belongs).
             send(ex, 200, fail(400, "bad request: " + e));
@@ -210,7 +207,6 @@ public class GatewayServer {
     /** One request: path, query, JSON body (empty object when absent) and the token's user. */
     public static class Call {
         final GatewayServer server;
-        final HttpExchange exchange;
         final String path;
         final String method;
         final Map<String, String> query = new HashMap<>();
@@ -222,7 +218,6 @@ public class GatewayServer {
 
         Call(GatewayServer server, HttpExchange ex, String path) throws IOException {
             this.server = server;
-            this.exchange = ex;
             this.path = path;
             this.method = ex.getRequestMethod();
             String q = ex.getRequestURI().getRawQuery();

@@ -43,13 +43,6 @@ class ReportRoutes {
             JsonElement conf = s.config.getAsJsonObject("appConfig").get(c.tenant());
             return conf == null ? fail(404, "no config for " + c.tenant()) : ok(conf);
         });
-        s.route("stub/server/info", false, c -> {
-            JsonObject d = new JsonObject();
-            d.addProperty("serverTime", System.currentTimeMillis());
-            d.addProperty("tenantId", c.tenant());
-            d.addProperty("loggedIn", c.user != null);
-            return ok(d);
-        });
 
         s.route("api/whitelist/checkIn", true, c -> {
             boolean in = false;

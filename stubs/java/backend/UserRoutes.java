@@ -23,22 +23,6 @@ class UserRoutes {
     static void register(GatewayServer s) {
         JsonObject family = GatewayServer.load("family.json");
 
-        // Issues a token for a user picked by cUserId or phone (the app logs in on a web page).
-        s.route("stub/token", false, c -> {
-            String id = c.param("cUserId");
-            for (String key : s.users.keySet()) {
-                if (id == null && c.param("phone") != null && c.param("phone").equals(str(s.users.getAsJsonObject(key), "phone"))) {
-                    id = key;
-                }
-            }
-            String token = s.issueToken(id);
-            if (token == null) {
-                return fail(404, "unknown user");
-            }
-            JsonObject d = s.users.getAsJsonObject(id).getAsJsonObject("user").deepCopy();
-            d.addProperty("token", token);
-            return ok(d);
-        });
         s.route(CCS + "token/resetTimeOut", true, c -> ok(new JsonPrimitive(c.token)));
 
         s.route(CCS + "user/getInfo", true, c -> {

@@ -418,7 +418,6 @@ public class MqManager {
      * 延迟 time 毫秒后执行心跳
      */
     public final void scheduleHeartbeat(long time) {
-        // Runs on the io scheduler only, without the B4 call that the other timers make.
         heartbeatDisposable = Observable.timer(time, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<Long>() {

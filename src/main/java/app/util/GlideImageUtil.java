@@ -25,10 +25,6 @@ import app.util2.BitmapUtils;
  */
 public class GlideImageUtil {
 
-    public static void loadImage(String url, ImageView iv) {
-        Glide.with(iv).load(url).into(iv);
-    }
-
     public static void loadImage(String url, ImageView iv, int placeholder) {
         loadImageWithPlaceholder(url, iv, placeholder);
     }
@@ -46,10 +42,6 @@ public class GlideImageUtil {
     public static void loadImageFitWidth(String url, ImageView iv) {
         iv.setAdjustViewBounds(true);
         Glide.with(iv).load(url).into(iv);
-    }
-
-    public static void loadRoundImage(String url, ImageView iv, int radius) {
-        loadRoundedImageWithPlaceholder(url, iv, 0, radius);
     }
 
     public static void loadRoundedImageWithPlaceholder(String url, ImageView iv, int placeholder, int radius) {

@@ -23,7 +23,6 @@ public final class StringUtils {
     @JvmStatic
     @NotNull
     public static final String formatString(@Nullable String template, @NotNull Object... replaceString) {
-        // Both parameters must be non-null. The l0 checks throw otherwise.
         Intrinsics.checkNotNullParameter(replaceString, "replaceString");
         StringCompanionObject companion = StringCompanionObject.INSTANCE;
         Intrinsics.checkNotNull(template);

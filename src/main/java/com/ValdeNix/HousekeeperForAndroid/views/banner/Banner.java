@@ -91,14 +91,6 @@ public class Banner extends FrameLayout implements BannerLifecycleObserver {
         return this;
     }
 
-    public BannerAdapter getAdapter() {
-        return mAdapter;
-    }
-
-    public ViewPager2 getViewPager2() {
-        return mViewPager;
-    }
-
     public int getRealCount() {
         return mAdapter == null ? 0 : mAdapter.getRealCount();
     }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.ValdeNix.HousekeeperForAndroid.R;
 import com.ValdeNix.HousekeeperForAndroid.views.banner.Banner;
@@ -84,7 +85,8 @@ public class DefProductViewTest {
         BaseDefProductView view = DefProductFactory.createProductView(activity, activity, module("defProduct"), 0, clicks::add);
         activity.setContentView(view);
         Banner banner = view.findViewById(R.id.banner);
-        await(() -> banner.getAdapter() != null);
+        ViewPager2 pager = (ViewPager2) banner.getChildAt(0);
+        await(() -> pager.getAdapter() != null);
 
         // the home menus in order (the disabled one and the mall-only one are left out), the first selected
         RecyclerView tabs = view.findViewById(R.id.recyclerViewTitle);
@@ -92,9 +94,9 @@ public class DefProductViewTest {
         assertEquals(View.VISIBLE, view.findViewById(R.id.cardView).getVisibility());
         assertTrue(banner.getRealCount() > 0);
 
-        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         shadowOf(Looper.getMainLooper()).idle();
-        pages.findViewHolderForAdapterPosition(banner.getViewPager2().getCurrentItem()).itemView.performClick();
+        pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.performClick();
         assertEquals(1, clicks.size());
         assertTrue(clicks.get(0).actionUrl, clicks.get(0).actionUrl.contains("productId=P1001&tbwxmpToken=" + token));
         assertEquals("defProduct", clicks.get(0).sensorBean.assemblyName);

@@ -96,10 +96,4 @@ public abstract class BaseDialog<T extends BaseDialog<T>> extends Dialog {
         mDismissAnim = dismissAnim;
         return (T) this;
     }
-
-    @SuppressWarnings("unchecked")
-    public T widthScale(float widthScale) {
-        mWidthScale = widthScale;
-        return (T) this;
-    }
 }

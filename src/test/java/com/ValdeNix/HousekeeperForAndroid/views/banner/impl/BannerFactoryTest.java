@@ -69,7 +69,7 @@ public class BannerFactoryTest {
         BannerBaseView view = BannerFactory.createBanner(activity, activity, content.type, items(content, 2), content.attr, clicks::add);
         activity.setContentView(view);
         idle(0);
-        ViewPager2 pager = ((Banner) view.findViewById(R.id.banner)).getViewPager2();
+        ViewPager2 pager = (ViewPager2) ((Banner) view.findViewById(R.id.banner)).getChildAt(0);
         // two images plus one extra page at each end for the endless loop; the first image shows first
         assertEquals(4, pager.getAdapter().getItemCount());
         assertEquals(1, pager.getCurrentItem());
@@ -99,7 +99,7 @@ public class BannerFactoryTest {
         ContentBean content = homeBanner();
         BannerBaseView view = BannerFactory.createBanner(activity, activity, content.type, items(content, 1), content.attr, auth -> { });
         activity.setContentView(view);
-        ViewPager2 pager = ((Banner) view.findViewById(R.id.banner)).getViewPager2();
+        ViewPager2 pager = (ViewPager2) ((Banner) view.findViewById(R.id.banner)).getChildAt(0);
         idle(6000);
         assertEquals(1, pager.getAdapter().getItemCount());
         assertEquals(0, pager.getCurrentItem());
