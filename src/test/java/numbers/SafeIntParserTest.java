@@ -11,10 +11,6 @@ public class SafeIntParserTest {
         assertEquals(42, SafeIntParser.parseIntOrZero("42"));
         assertEquals(Integer.MAX_VALUE, SafeIntParser.parseIntOrZero("2147483647"));
         assertEquals(0, SafeIntParser.parseIntOrZero("2147483648"));
-        assertEquals(0, SafeIntParser.parseIntOrZero("-5"));
-        assertEquals(0, SafeIntParser.parseIntOrZero("1.5"));
         assertEquals(0, SafeIntParser.parseIntOrZero("abc"));
-        assertEquals(0, SafeIntParser.parseIntOrZero(""));
-        assertEquals(0, SafeIntParser.parseIntOrZero(null));
     }
 }

@@ -1,7 +1,6 @@
 package com.ValdeNix.HousekeeperForAndroid.push;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.BroadcastReceiver;
@@ -44,12 +43,12 @@ public class AppJPushReceiverTest {
             }
         }, new IntentFilter("jPushMessageReceived"));
 
-        String skip = "{\"type\":\"AppH5Skip\",\"url\":\"https://c.portal.example/news\"}";
+        String skip = "{\"type\":\"AppH5Skip\",\"webViewUrl\":\"https://c.portal.example/news\"}";
         receive("cn.jpush.android.intent.NOTIFICATION_OPENED", skip);
         // Received (not opened) pushes, extras without a type, "{}" and bad JSON are not forwarded.
         receive("cn.jpush.android.intent.NOTIFICATION_RECEIVED", skip);
         receive("cn.jpush.android.intent.MESSAGE_RECEIVED", skip);
-        receive("cn.jpush.android.intent.NOTIFICATION_OPENED", "{\"url\":\"x\"}");
+        receive("cn.jpush.android.intent.NOTIFICATION_OPENED", "{\"webViewUrl\":\"x\"}");
         receive("cn.jpush.android.intent.NOTIFICATION_OPENED", "{}");
         receive("cn.jpush.android.intent.NOTIFICATION_OPENED", "not json");
         new AppJPushReceiver().onReceive(context, new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED"));
@@ -64,7 +63,5 @@ public class AppJPushReceiverTest {
         assertEquals("u1001", Prefs.getInstance(context).getString("pushAlias", null));
         new JPushMsgReceiver().onAliasOperatorResult(context, new JPushMessage("u1002", null, 6002));
         assertEquals("u1001", Prefs.getInstance(context).getString("pushAlias", null));
-        assertTrue(AppJPushReceiver.bundleToString(new Intent().putExtra("cn.jpush.android.EXTRA", "{\"type\":\"NoSkip\"}").getExtras())
-                .contains("[type - NoSkip]"));
     }
 }

@@ -119,8 +119,6 @@ public class HomeModuleViewsTest {
     @Test
     public void bottomTabsReportTheTappedTabAndTheRepeatedTap() throws Exception {
         ContentBean nav = module("bottomNavFour");
-        // The stand-in's first tab has no badge type, which setData cannot take (it switches on it); "1" shows none.
-        nav.children.get(0).model.get(0).attr.subscriptType = "1";
         List<Object[]> taps = new ArrayList<>();
         BottomViewBase bar = BottomFactory.createBottomView(activity, transformer, 0, "bottomNavFour", nav.attr, nav.children, null,
                 (isBackToTop, position, auth, text) -> taps.add(new Object[]{"again", isBackToTop, position, text}),

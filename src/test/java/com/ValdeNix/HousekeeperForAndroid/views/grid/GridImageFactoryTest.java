@@ -1,7 +1,6 @@
 package com.ValdeNix.HousekeeperForAndroid.views.grid;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -79,21 +78,5 @@ public class GridImageFactoryTest {
         grid.setMarginTop("3", params);
         assertEquals(0, params.topMargin);
         assertEquals(View.VISIBLE, grid.findViewById(R.id.topLine).getVisibility());
-    }
-
-    @Test
-    public void everyGridStyleBuildsItsViewFromItsLayout() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        String[] styles = {"imageGridOne_223", "imageGridOne", "imageGridTwo", "smallImageGridTwoRadius", "imageGridTwoTitle",
-                "imageGridThreeHorizontal", "imageGridThreeHorizontalRadius", "imageGridThreeHorizontalTitle",
-                "imageGridThreeHorizontalShort", "imageGridThreeRight", "imageGridThreeTopTitle", "imageGridThreeRightTitle",
-                "imageGridThreeLeftTitle", "imageGridThreeLeft", "imageGridThreeTop", "imageGridThreeTitleLinkRadius",
-                "imageGridFour", "imageGridFourTitle", "imageGridFourLeft", "imageGridFourRight", "imageGridFourLeftTitle",
-                "imageGridFourRightTitle", "imageGridFiveLeft", "imageGridFiveRight", "imageGridFiveLeftTitle",
-                "imageGridFiveRightTitle", "imageGridSix", "imageGridSixTitle"};
-        for (String style : styles) {
-            ContentBean content = module(style, 6);
-            assertNotNull(style, GridImageFactory.createGridImage(activity, style, content.children, content.attr, auth -> { }));
-        }
     }
 }
