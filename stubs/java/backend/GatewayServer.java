@@ -34,7 +34,7 @@ import java.util.concurrent.Executors;
 
 public class GatewayServer {
     public interface Handler {
-        /** Returns the JSON to send. */
+        /** Returns the JSON to send, or null when the handler has answered the exchange itself. */
         JsonElement handle(Call call) throws IOException;
     }
 
@@ -157,7 +157,10 @@ public class GatewayServer {
                 send(ex, 200, fail(401, "token missing or unknown"));
                 return;
             }
-            send(ex, 200, h.handle(call));
+            JsonElement out = h.handle(call);
+            if (out != null) {
+                send(ex, 200, out);
+            }
         } catch (RuntimeException e) {
             // A body or parameter of the wrong shape (bad JSON, a word where a number belongs).
             send(ex, 200, fail(400, "bad request: " + e));
@@ -207,6 +210,7 @@ public class GatewayServer {
     /** One request: path, query, JSON body (empty object when absent) and the token's user. */
     public static class Call {
         final GatewayServer server;
+        final HttpExchange exchange;
         final String path;
         final String method;
         final Map<String, String> query = new HashMap<>();
@@ -218,6 +222,7 @@ public class GatewayServer {
 
         Call(GatewayServer server, HttpExchange ex, String path) throws IOException {
             this.server = server;
+            this.exchange = ex;
             this.path = path;
             this.method = ex.getRequestMethod();
             String q = ex.getRequestURI().getRawQuery();

@@ -31,6 +31,7 @@ class HomeRoutes {
         JsonObject mall = GatewayServer.load("mall.json");
         JsonObject tenants = GatewayServer.load("tenant.json");
         Map<String, JsonObject> homeGroups = new ConcurrentHashMap<>();
+        Map<String, String> shortUrls = new ConcurrentHashMap<>();
         AtomicLong shortSeq = new AtomicLong(1000);
         JsonObject pageVersion = new JsonObject();
         pageVersion.add("kb_homePage", pages.getAsJsonObject("1").get("version"));
@@ -211,7 +212,7 @@ class HomeRoutes {
             return ok(d);
         });
 
-        // Gives the long URL a new short code.
+        // Stores the long URL under a new code; GET s/<code> redirects to it.
         s.route("gateway/kbc-bsc-custom/api/noauth/sls/createShortUrl", false, c -> {
             JsonObject p = c.body.getAsJsonObject("userParam");
             String url = p == null ? null : str(p, "url");
@@ -219,7 +220,17 @@ class HomeRoutes {
                 return fail(400, "userParam.url missing");
             }
             String code = Long.toString(shortSeq.incrementAndGet(), 36);
+            shortUrls.put(code, url);
             return ok(new com.google.gson.JsonPrimitive(s.getBaseUrl() + "s/" + code));
+        });
+        s.prefixRoute("s/", false, c -> {
+            String url = shortUrls.get(c.path.substring(2));
+            if (url == null) {
+                return fail(404, "unknown short code");
+            }
+            c.exchange.getResponseHeaders().set("Location", url);
+            c.exchange.sendResponseHeaders(302, -1);
+            return null;
         });
     }
 
