@@ -67,7 +67,7 @@ public class FileUtils {
 
     // 微信 (Android 11+) 通过 FileProvider 读取分享的图片
     public static String getWeChatShareUri(Context context, File file) {
-        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".FileProvider", file);
         context.grantUriPermission("com.tencent.mm", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return uri.toString();
     }
