@@ -512,7 +512,7 @@ public class WebJsBridge {
     }
 
     public final void shareNoPageToWeChat(String thumbData,String title,String description,String webpageUrl,String type,String result) throws Throwable {
-        this.bridge.shareLink(thumbData,title,description,webpageUrl,type);
+        this.bridge.shareLink(webpageUrl,title,description,thumbData,type);
     }
 
     public static void handleShareNoPageError(Throwable throwable) throws Throwable {
@@ -530,7 +530,7 @@ public class WebJsBridge {
     }
 
     public final void sharePageToWeChat(String shareIcon, String pageUrl, String title, String description,String result) throws Throwable {
-        this.bridge.shareWithChannels(shareIcon, pageUrl, title, description, "WXSceneSession|WXSceneTimeline|Copy", null, null);
+        this.bridge.shareWithChannels(pageUrl, title, description, shareIcon, "WXSceneSession|WXSceneTimeline|Copy", null, null);
     }
 
     public static void handleSharePageError(Throwable throwable) throws Throwable {

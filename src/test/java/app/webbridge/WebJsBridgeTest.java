@@ -83,7 +83,7 @@ public class WebJsBridgeTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Arrays.asList(
-                "shareWithChannels[icon.png, https://p.example/a, Title, Desc, WXSceneSession|WXSceneTimeline|Copy, null, null]",
+                "shareWithChannels[https://p.example/a, Title, Desc, icon.png, WXSceneSession|WXSceneTimeline|Copy, null, null]",
                 "callPay[{\"type\":\"alipay\"}]",
                 "showImagePicker[5]"), hostCalls);
     }

@@ -5,11 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import app.webbridge.WebJsBridge;
+
+import backend.GatewayServer;
+
 import com.ValdeNix.HousekeeperForAndroid.pdf.ShowPdfActivity;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +71,24 @@ public class CommonWebActivityTest {
         activity.callPay("{\"type\":\"alipay\",\"data\":\"bm90LWFlcw==\"}");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("支付数据解析错误", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
+    @Test
+    public void pageShareCopiesALinkToThePageNotToItsIcon() throws Exception {
+        System.setProperty("app.host", GatewayServer.shared().getBaseUrl());
+        CommonWebActivity activity = open("https://p.example/");
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        WebJsBridge bridge = (WebJsBridge) shadowOf(activity.webView).getJavascriptInterface("KBYAndroid");
+        bridge.shareNoPage("https://p.example/icon.png", "Title", "Desc", "https://p.example/page?id=1", "Copy");
+
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        for (int i = 0; i < 500 && !clipboard.hasPrimaryClip(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        // The copied link is the stand-in's short URL, which redirects to the shared page.
+        HttpURLConnection link = (HttpURLConnection) new URL(clipboard.getPrimaryClip().getItemAt(0).getText().toString()).openConnection();
+        link.setInstanceFollowRedirects(false);
+        assertEquals("https://p.example/page?id=1", link.getHeaderField("Location"));
     }
 }
