@@ -46,7 +46,7 @@ public class ShareHelper {
         byte[] thumbBytes;
         Bitmap bitmap = (Bitmap) Glide.with(context).asBitmap().load(shareMediaBean.shareIconUrl).submit().get();
         if (bitmap != null)
-            thumbBytes = BitmapUtils.toPngBytes(BitmapUtils.compressToSize(bitmap, 32));
+            thumbBytes = BitmapUtils.toPngBytes(BitmapUtils.scaleToSizeKb(bitmap, 32));
         else
             thumbBytes = null;
         return thumbBytes;

@@ -127,6 +127,17 @@ public class BitmapUtils {
         return decodeStream;
     }
 
+    /**
+     * Scales the bitmap down by a fifth at a time until its PNG form is at most i KB, so a share
+     * thumbnail fits WeChat's size limit. The input bitmap is not recycled.
+     */
+    public static Bitmap scaleToSizeKb(Bitmap bitmap, int i) {
+        while (toPngBytes(bitmap).length > i * 1024) {
+            bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, bitmap.getWidth() * 4 / 5), Math.max(1, bitmap.getHeight() * 4 / 5), true);
+        }
+        return bitmap;
+    }
+
     public static String bitmapToBase64(Bitmap bitmap, String str) {
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
         if (str.endsWith(".png")) {
