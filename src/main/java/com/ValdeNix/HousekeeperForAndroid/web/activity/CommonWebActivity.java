@@ -31,5 +31,6 @@ public class CommonWebActivity extends WebBaseActivity {
     @Override
     public void onPageLoadFinished() {
         binding.progressBar.setVisibility(View.GONE);
+        binding.pageStateView.stopLoadView();
     }
 }

@@ -34,5 +34,6 @@ public class ServiceWebActivity extends WebServiceBaseActivity {
     @Override
     public void onWebPageFinished() {
         binding.progressBar.setVisibility(View.GONE);
+        binding.pageStateView.stopLoadView();
     }
 }
