@@ -22,9 +22,14 @@ import com.ValdeNix.HousekeeperForAndroid.home.beans.TabClickEvent;
 import com.ValdeNix.HousekeeperForAndroid.views.dialogs.LoginAlertDialog;
 import com.ValdeNix.HousekeeperForAndroid.views.dialogs.active.IndexCenterActiveDialog;
 import com.ValdeNix.HousekeeperForAndroid.views.title.ListTitle;
+import com.valdenix.net.beans.event.RefreshCenterEvent;
 import com.valdenix.net.beans.event.ServiceLoginOutEvent;
 import com.valdenix.net.beans.home.AuthBean;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -120,6 +125,22 @@ public class HomeActivityTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         String url = next.getStringExtra("webViewUrl");
         assertTrue(url, url.contains("ccs/smsLogin?loginTime=7&phone=13800000000&isBackAction=1"));
+    }
+
+    @Test
+    public void centreRefreshBeforeTheCentreIsShownLeavesItAlone() throws Exception {
+        HomeActivity home = start("u1001");
+        // what would reach the main thread's uncaught-exception handler
+        List<Throwable> uncaught = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(uncaught::add);
+        EventBus.getDefault().post(new RefreshCenterEvent(true));
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        RxJavaPlugins.reset();
+        assertNull(home.centerFragment.binding);
+        assertEquals(List.of(), uncaught);
     }
 
     @Test

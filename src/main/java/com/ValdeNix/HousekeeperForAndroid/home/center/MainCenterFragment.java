@@ -126,6 +126,10 @@ public class MainCenterFragment extends HandleBaseFragment {
     }
 
     public void requestCenterPage() {
+        //页面未创建时不请求，创建后会请求
+        if (binding == null) {
+            return;
+        }
         Map<String, String> map = new HashMap<>();
         map.put("pageType", "2");
         ApiClient.getInstance().getService(appContext).getHomeIndex(RequestBuilder.build(appContext, map))
