@@ -5,6 +5,9 @@ import android.content.Context;
 import app.json.GsonConverterFactory;
 import app.session.UrlBuilder;
 import app.session.UserSession;
+import app.util.SpUtils;
+
+import com.valdenix.net.beans.event.UpDateAppEvent;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -14,7 +17,10 @@ import java.util.Map;
 import net.ApiService;
 import net.ResultConverter;
 
+import org.greenrobot.eventbus.EventBus;
+
 import okhttp3.OkHttpClient;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -47,6 +53,16 @@ public class ApiClient {
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                             .header("token", token).header("tenantId", "T0001").build()))
+                    .addInterceptor(chain -> {
+                        // A changed "appVersion" header (version JSON) is kept and announced for the update check.
+                        Response response = chain.proceed(chain.request());
+                        String appVersion = response.header("appVersion");
+                        if (appVersion != null && !appVersion.equals(SpUtils.getInstance(context).getString("appVersion", ""))) {
+                            SpUtils.getInstance(context).putString("appVersion", appVersion);
+                            EventBus.getDefault().post(new UpDateAppEvent(appVersion));
+                        }
+                        return response;
+                    })
                     .build();
             service = new Retrofit.Builder().baseUrl(url).client(client)
                     .addConverterFactory(new ResultConverterFactory())

@@ -19,6 +19,7 @@ import app.util2.HomeState;
 import backend.GatewayServer;
 
 import com.ValdeNix.HousekeeperForAndroid.home.beans.TabClickEvent;
+import com.ValdeNix.HousekeeperForAndroid.update.UpdateAppActivity;
 import com.ValdeNix.HousekeeperForAndroid.views.dialogs.LoginAlertDialog;
 import com.ValdeNix.HousekeeperForAndroid.views.dialogs.active.IndexCenterActiveDialog;
 import com.ValdeNix.HousekeeperForAndroid.views.title.ListTitle;
@@ -125,6 +126,16 @@ public class HomeActivityTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         String url = next.getStringExtra("webViewUrl");
         assertTrue(url, url.contains("ccs/smsLogin?loginTime=7&phone=13800000000&isBackAction=1"));
+    }
+
+    @Test
+    public void newerVersionInTheResponseHeaderOpensTheUpdate() throws Exception {
+        HomeState.getInstance().refreshFlag = false;
+        HomeActivity home = start(null);
+        await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(UpdateAppActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3.2.0", next.getStringExtra("version"));
     }
 
     @Test

@@ -15,6 +15,7 @@ import app.session.UserSession;
 import app.util.AppUtils;
 import app.util.Prefs;
 import app.util.SpUtils;
+import app.util2.HomeState;
 
 import backend.GatewayServer;
 
@@ -93,6 +94,7 @@ public class SplashActivityTest {
 
     @Test
     public void deepLinkOpensTheWebPageThroughHome() throws Exception {
+        HomeState.getInstance().refreshFlag = true; // the update was offered already in this process
         SpUtils.getInstance(context).putString("showAgreeDialog", AppUtils.getAppLabel(context) + AppUtils.getVersionCode(context));
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("housekeeper://open?webType=BJ_WEB_FIRST&webUrl=https://h5.example/p?a=1"));
         SplashActivity splash = launch(SplashActivity.class, link);
