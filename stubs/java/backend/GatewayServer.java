@@ -154,7 +154,14 @@ public class GatewayServer {
             headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
             Call call = new Call(this, ex, path);
             if (authRequired.get(key) && call.user == null) {
-                send(ex, 200, fail(401, "token missing or unknown"));
+                // With what the app's SMS-login page reads: when the session ended and the phone
+                // (unknown for a token this server does not know).
+                JsonObject out = fail(401, "token missing or unknown");
+                JsonObject datas = new JsonObject();
+                datas.addProperty("loginTime", String.valueOf(System.currentTimeMillis()));
+                datas.addProperty("phone", "");
+                out.add("datas", datas);
+                send(ex, 200, out);
                 return;
             }
             JsonElement out = h.handle(call);

@@ -11,6 +11,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -19,6 +24,8 @@ import java.util.Set;
 import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+
+import javax.imageio.ImageIO;
 
 class HomeRoutes {
     static final String BSC = "gateway/kbc-bsc-custom/api/";
@@ -75,7 +82,24 @@ class HomeRoutes {
                         || ("needLogin".equals(str(ad, "loginAuth")) && c.user == null);
             });
             list.sort(Comparator.comparingInt(e -> e.getAsJsonObject().get("sort").getAsInt()));
+            // imageUrl in ads.json is a path on this server.
+            list.forEach(e -> e.getAsJsonObject().addProperty("imageUrl", s.getBaseUrl() + str(e.getAsJsonObject(), "imageUrl")));
             return ok(toArray(list));
+        });
+        // The ads' image: a plain placeholder, one solid colour.
+        s.route("stub/ad.png", false, c -> {
+            BufferedImage image = new BufferedImage(360, 640, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(new Color(0x2F6FD0));
+            g.fillRect(0, 0, image.getWidth(), image.getHeight());
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            c.exchange.getResponseHeaders().set("Content-Type", "image/png");
+            c.exchange.sendResponseHeaders(200, png.size());
+            try (OutputStream os = c.exchange.getResponseBody()) {
+                png.writeTo(os);
+            }
+            return null;
         });
 
         // Grid pages: the "home" group is stored per user; the other groups come from grid.json.

@@ -129,7 +129,7 @@ public class HomeModuleViewsTest {
         assertEquals("商城", ((TextView) bar.findViewById(R.id.tvSecond)).getText().toString());
         bar.findViewById(R.id.rlThird).performClick();
         bar.findViewById(R.id.rlFirst).performClick();
-        assertEquals("[tab, 2, pmc/myOrder]", java.util.Arrays.toString(taps.get(0)));
+        assertEquals("[tab, 2, https://c.portal.example/pmc/myOrder]", java.util.Arrays.toString(taps.get(0)));
         assertEquals("[again, true, 0, 回顶部]", java.util.Arrays.toString(taps.get(1)));
         assertNull(BottomFactory.createBottomView(activity, transformer, 0, "bottomNavSix", nav.attr, nav.children, null, null, null));
     }
@@ -147,7 +147,7 @@ public class HomeModuleViewsTest {
             }
             return !clicked.isEmpty();
         });
-        assertEquals("ucs/article?id=N101", clicked.get(0).actionUrl);
+        assertEquals("https://c.portal.example/ucs/article?id=N101", clicked.get(0).actionUrl);
         assertEquals("1", clicked.get(0).actionType);
     }
 
@@ -175,6 +175,6 @@ public class HomeModuleViewsTest {
         title.setData(list.attr, list.children);
         assertEquals("全部", next.getText().toString());
         title.performClick();
-        assertEquals("pmc/myOrder", clicked.get(0).actionUrl);
+        assertEquals("https://c.portal.example/pmc/myOrder", clicked.get(0).actionUrl);
     }
 }
