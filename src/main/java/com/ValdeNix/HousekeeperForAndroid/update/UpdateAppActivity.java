@@ -16,20 +16,28 @@ import com.valdenix.baselibrary.base.BaseActivity;
 import com.valdenix.baselibrary.views.dialog.IConfirmCancelClickListener;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 import app.download.DownloadListener;
 import app.download.DownloadTask;
 import app.util.ToastUtils;
+import common.HashUtils;
 
 /**
  * Transparent host started by HomeActivity with the latest version's extras: shows the update
  * dialog (updateType "2" is forced and has no cancel), then downloads the APK with DownloadTask,
- * resuming a partial file, and hands the finished file to the package installer.
+ * resuming a partial file, and hands the finished file to the package installer once its MD5
+ * matches md5Hex.
  */
 public class UpdateAppActivity extends BaseActivity {
 
     private String downloadUrl;
     private String version;
+    private String md5Hex;
     private long fileSize = -1;
     private UpdateDialog updateDialog;
     private DownLoadingProgressDialog progressDialog;
@@ -38,15 +46,12 @@ public class UpdateAppActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ActivityUpdateAppBinding.inflate(getLayoutInflater()).getRoot());
-        Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+        Bundle extras = getIntent().getExtras();
         downloadUrl = extras.getString("downloadUrl");
         version = extras.getString("version");
+        md5Hex = extras.getString("md5Hex");
         String content = extras.getString("content");
-        try {
-            fileSize = Long.parseLong(extras.getString("fileSize"));
-        } catch (NumberFormatException e) {
-            fileSize = -1;
-        }
+        fileSize = Long.parseLong(extras.getString("fileSize"));
         if (TextUtils.equals("2", extras.getString("updateType"))) {
             new ForcedUpdateDialog(this, content, v -> startDownload()).show();
         } else {
@@ -75,19 +80,20 @@ public class UpdateAppActivity extends BaseActivity {
             progressDialog = new DownLoadingProgressDialog(this, v -> {
                 if (DownloadTask.getInstance().getStateValue() == DownloadTask.STATE_DOWNLOADING) {
                     DownloadTask.getInstance().pause();
-                    progressDialog.setStatusText("Continue");
+                    progressDialog.setStatusText("继续");
                 } else {
                     startDownload();
                 }
             });
             progressDialog.show();
         }
-        progressDialog.setStatusText("Pause");
+        progressDialog.setStatusText("暂停");
         DownloadTask.getInstance().reset();
         DownloadTask.getInstance().configure(getApkFile(), downloadUrl, fileSize, new DownloadListener() {
             @Override
             public void onStart(long totalLength) {
-                progressDialog.setTotalSize(String.format("%.1f", totalLength / 1024f / 1024f));
+                // Called on the download thread.
+                runOnUiThread(() -> progressDialog.setTotalSize(String.format("%.1f", totalLength / 1024f / 1024f)));
             }
 
             @Override
@@ -97,6 +103,11 @@ public class UpdateAppActivity extends BaseActivity {
 
             @Override
             public void onComplete() {
+                if (!fileMd5(getApkFile()).equalsIgnoreCase(md5Hex)) {
+                    getApkFile().delete();
+                    onError(new Throwable("下载失败，请重新尝试下载"));
+                    return;
+                }
                 progressDialog.setProgress(100);
                 progressDialog.dismiss();
                 installApk(getApkFile());
@@ -105,10 +116,24 @@ public class UpdateAppActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable) {
-                progressDialog.setStatusText("Retry");
+                progressDialog.setStatusText("重试");
                 ToastUtils.showLongToast(UpdateAppActivity.this, String.valueOf(throwable.getMessage()));
             }
         }).startDownload();
+    }
+
+    /** Lower-case hex MD5 of the file, "" when it cannot be read. */
+    private static String fileMd5(File file) {
+        try (InputStream in = new FileInputStream(file)) {
+            MessageDigest md5 = MessageDigest.getInstance("MD5");
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) != -1; ) {
+                md5.update(buf, 0, n);
+            }
+            return HashUtils.encode(md5.digest());
+        } catch (IOException | NoSuchAlgorithmException e) {
+            return "";
+        }
     }
 
     private void installApk(File apk) {
