@@ -48,6 +48,8 @@ public class PerformanceManagerTest {
         UserSession.getInstance(app).saveToken(app, server.issueToken(cUserId));
         ApiClient.getInstance().refresh(app);
         ActivityStackManager.getInstance().startedCount = 0;
+        // replaces the tracker the app registered at its start
+        app.unregisterActivityLifecycleCallbacks(PerformanceManager.getInstance().lifecycleTracker);
         AtomicReference<Boolean> inWhiteList = new AtomicReference<>();
         ApiRepository.getInstance().fetchWhiteList(app, inWhiteList::set);
         for (int i = 0; i < 500 && inWhiteList.get() == null; i++) Thread.sleep(10);

@@ -15,8 +15,9 @@ import cn.jpush.android.api.JPushInterface;
 import lifecycle.LifecycleListener;
 
 /**
- * The Application. getInstance() serves as the app-wide Context. onCreate only records the
- * instance; the SDKs and background work start in init(), which HomeActivity calls.
+ * The Application. getInstance() serves as the app-wide Context. onCreate records the instance
+ * and starts perf monitoring, whose lifecycle tracker must see every activity; push and MQTT
+ * start in init(), which HomeActivity calls.
  */
 public class AppConfig extends Application {
     public static AppConfig instance;
@@ -33,12 +34,6 @@ public class AppConfig extends Application {
         super.onCreate();
         instance = this;
         startTime = SystemClock.uptimeMillis();
-    }
-
-    /** Starts the background parts once the home screen is up: perf monitoring, push, MQTT. */
-    public void init() {
-        if (initialized) return;
-        initialized = true;
         PerformanceConfig config = new PerformanceConfig();
         // Monitoring stays off unless the user was on the APM white list at the last check.
         config.enabled = SpUtils.getInstance(this).getBoolean(UserSession.getInstance(this).getCUserId().concat("usePerformance"), false);
@@ -73,6 +68,12 @@ public class AppConfig extends Application {
                         LogUtil.debug("Performance", "foreground");
                     }
                 }, null, page -> LogUtil.debug("Performance", "page " + page)).init(this);
+    }
+
+    /** Starts the background parts once the home screen is up: push, MQTT. */
+    public void init() {
+        if (initialized) return;
+        initialized = true;
         JPushInterface.init(this);
         MqManager.getInstance().refreshMqInfo();
     }
