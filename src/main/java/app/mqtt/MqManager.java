@@ -249,6 +249,7 @@ public class MqManager {
      */
     public final void configure(MQInfoBean mqInfoBean) {
         this.mqInfo = mqInfoBean;
+        c6.a_2.a().j(mqInfoBean.ip);
 
         // The client is built once. Later configs change the topic, IP and credentials but not the
         // server URI or client id of the existing client.
