@@ -12,6 +12,10 @@ import app.util.SpUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
+import com.sensorsdata.analytics.android.sdk.SensorsAnalyticsAutoTrackEventType;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
 import lifecycle.LifecycleListener;
 
 /**
@@ -73,6 +77,9 @@ public class AppConfig extends Application {
                         LogUtil.debug("Performance", "foreground");
                     }
                 }, null, page -> LogUtil.debug("Performance", "page " + page)).init(this);
+        // No Sensors server URL is known: the SDK keeps its events and sends none.
+        SensorsDataAPI.startWithConfigOptions(this, new SAConfigOptions("")
+                .setAutoTrackEventType(SensorsAnalyticsAutoTrackEventType.APP_CLICK));
         JPushInterface.init(this);
         MqManager.getInstance().refreshMqInfo();
     }

@@ -18,13 +18,18 @@ import app.util2.HomeState;
 
 import backend.GatewayServer;
 
+import com.ValdeNix.HousekeeperForAndroid.R;
 import com.ValdeNix.HousekeeperForAndroid.home.beans.TabClickEvent;
+import com.ValdeNix.HousekeeperForAndroid.login.beans.LoginSuccessEvent;
 import com.ValdeNix.HousekeeperForAndroid.views.dialogs.LoginAlertDialog;
 import com.ValdeNix.HousekeeperForAndroid.views.dialogs.active.IndexCenterActiveDialog;
 import com.ValdeNix.HousekeeperForAndroid.views.title.ListTitle;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.valdenix.net.beans.event.ServiceLoginOutEvent;
 import com.valdenix.net.beans.home.AuthBean;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -138,5 +143,17 @@ public class HomeActivityTest {
         assertEquals(HomeActivity.TAB_HOME, home.currentTab);
         assertFalse(home.indexFragment.isHidden());
         assertTrue(home.centerFragment.isHidden());
+    }
+
+    @Test
+    public void moduleClickIsTrackedAndLoginIdentifiesTheUser() throws Exception {
+        HomeActivity home = start("u1001");
+        List<String> events = new CopyOnWriteArrayList<>();
+        SensorsDataAPI.sharedInstance(context).setTrackEventCallBack((event, properties) -> events.add(event + " "
+                + properties.optString("title") + " " + properties.optString("assembly_name") + " " + properties.optString("element_name")));
+        home.indexFragment.binding.indexTabFrame.findViewById(R.id.rlSecond).performClick();
+        await(() -> events.contains("ElementClick 首页 底部导航 商城"));
+        EventBus.getDefault().post(new LoginSuccessEvent());
+        await(() -> "u1001".equals(SensorsDataAPI.sharedInstance(context).getLoginId()));
     }
 }

@@ -1,10 +1,11 @@
-// A stand-in for the Sensors trace cache (the Sensors analytics SDK is not served here): keeps the
-// latest span id per trace id in memory.
 package sensor;
 
 import java.util.HashMap;
 import java.util.Map;
 
+/**
+ * 调用链缓存：每个 traceId 最近的 spanId
+ */
 public class TraceCache {
     private static final TraceCache INSTANCE = new TraceCache();
     private final Map<String, String> spans = new HashMap<>();
