@@ -1,5 +1,6 @@
-// A stand-in for the Alipay SDK's com.alipay.sdk.widget.WebViewWindow (not served here); c() is the
-// SDK's own (obfuscated) name of the call that closes the window.
+// A stand-in for the Alipay SDK's com.alipay.sdk.widget.WebViewWindow: the SDK (15.8.40) is served,
+// but payment is a billing service and keeps a plain stand-in (see PayTask); c() is the SDK's own
+// (obfuscated) name of the call that closes the window.
 package com.alipay.sdk.widget;
 
 import android.content.Context;
