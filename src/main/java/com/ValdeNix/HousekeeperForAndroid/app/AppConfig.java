@@ -12,6 +12,10 @@ import app.util.SpUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
+import com.sensorsdata.analytics.android.sdk.SensorsAnalyticsAutoTrackEventType;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+
 import lifecycle.LifecycleListener;
 
 /**
@@ -70,10 +74,13 @@ public class AppConfig extends Application {
                 }, null, page -> LogUtil.debug("Performance", "page " + page)).init(this);
     }
 
-    /** Starts the background parts once the home screen is up: push, MQTT. */
+    /** Starts the background parts once the home screen is up: analytics, push, MQTT. */
     public void init() {
         if (initialized) return;
         initialized = true;
+        // No Sensors server URL is known: the SDK keeps its events and sends none.
+        SensorsDataAPI.startWithConfigOptions(this, new SAConfigOptions("")
+                .setAutoTrackEventType(SensorsAnalyticsAutoTrackEventType.APP_CLICK));
         JPushInterface.init(this);
         MqManager.getInstance().refreshMqInfo();
     }
