@@ -133,6 +133,8 @@ public class DownloadTask {
         // Resume point is the current file size, e.g. 4096 bytes on disk sends "bytes=4096-".
         if (file.exists()) {
             startOffset = FileUtils.getFileSize(file);
+        } else {
+            startOffset = 0;
         }
 
         httpClient
