@@ -81,6 +81,11 @@ public class AppStart {
                 }
                 intent = shadowOf(activity).getNextStartedActivity();
             }
+            // lets the screen draw what it loaded before the next activity takes over
+            for (int settle = 0; settle < 20 && intent != null; settle++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(100);
+            }
             show(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
             if (activity.isFinishing()) {
                 controller.pause().stop().destroy();
