@@ -1,5 +1,5 @@
 // A stand-in for the R class of Matisse (a fork of com.zhihu.android:matisse), not served here:
-// its one dimension is the app's own web_dimens.xml value.
+// its one dimension is the app's own dimens.xml value.
 package com.zhihu.matisse;
 
 public final class R {
