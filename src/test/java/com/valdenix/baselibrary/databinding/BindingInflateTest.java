@@ -18,6 +18,6 @@ public class BindingInflateTest {
         BaseDialogCameraSelectBinding binding = BaseDialogCameraSelectBinding.inflate(
                 LayoutInflater.from(RuntimeEnvironment.getApplication()));
         assertEquals(binding.getRoot(), binding.tvCameraTitle.getParent());
-        assertEquals("Cancel", binding.buttonDialogCancel.getText().toString());
+        assertEquals("取消", binding.buttonDialogCancel.getText().toString());
     }
 }

@@ -51,8 +51,8 @@ public class KBAgreeDialogTest {
         ClickableSpan[] links = message.getSpans(0, message.length(), ClickableSpan.class);
         assertEquals(2, links.length);
         String label = AppUtils.getAppLabel(activity);
-        assertEquals(label + " Terms", message.subSequence(message.getSpanStart(links[0]), message.getSpanEnd(links[0])).toString());
-        assertEquals(label + " Rules", message.subSequence(message.getSpanStart(links[1]), message.getSpanEnd(links[1])).toString());
+        assertEquals("《" + label + "用户协议》", message.subSequence(message.getSpanStart(links[0]), message.getSpanEnd(links[0])).toString());
+        assertEquals("《" + label + "隐私政策》", message.subSequence(message.getSpanStart(links[1]), message.getSpanEnd(links[1])).toString());
 
         agreed.findViewById(R.id.buttonOK).performClick();
         assertFalse(agreed.isShowing());
