@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import api.ApiClient;
 import app.session.UserSession;
@@ -90,6 +92,23 @@ public class HomeActivityTest {
         assertEquals(1, home.indexFragment.binding.indexTabFrame.getChildCount());
         // the tenant answer is kept for the web pages
         await(() -> !SpUtils.getInstance(context).getString("tenantInfo", "").isEmpty());
+    }
+
+    @Test
+    public void fingerPullAtTheTopReloadsTheHomePage() throws Exception {
+        HomeActivity home = start(null);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = home.indexFragment.binding.refreshLayout;
+        float density = context.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE};
+        float[] ys = {40 * density, 52 * density, 70 * density, 140 * density};
+        for (int i = 0; i < actions.length; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, actions[i], 100, ys[i], 0));
+        }
+        assertTrue(refresh.isRefreshing());
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, 100, ys[3], 0));
+        // the page answer ends the refresh
+        await(() -> !refresh.isRefreshing());
     }
 
     @Test

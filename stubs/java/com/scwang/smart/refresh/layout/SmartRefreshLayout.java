@@ -1,11 +1,13 @@
 // A stand-in for SmartRefreshLayout (the served kernel references the old support library and
-// needs jetifying, which this build does not do): a pull down past 80dp while the content is at
-// its top starts a refresh; no header is drawn.
+// needs jetifying, which this build does not do): a pull down that starts while the content is at
+// its top is taken from the content once past the touch slop, and starts a refresh past 80dp; no
+// header is drawn.
 package com.scwang.smart.refresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -55,9 +57,18 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             downY = ev.getY();
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && getChildCount() > 0
                 && !getChildAt(0).canScrollVertically(-1)
+                && ev.getY() - downY > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_MOVE
                 && ev.getY() - downY > 80 * getResources().getDisplayMetrics().density) {
             autoRefresh();
         }
-        return false;
+        return true;
     }
 }
