@@ -164,7 +164,9 @@ class HomeRoutes {
             return ok(toArray(batch));
         });
         s.route("gateway/kbc-bsc/api/noauth/searchConfig/get", false, c -> {
-            JsonElement conf = news.getAsJsonObject("searchConfig").get(c.tenant());
+            // A user with a config of its own gets it; the others get their tenant's.
+            JsonObject configs = news.getAsJsonObject("searchConfig");
+            JsonElement conf = c.user != null && configs.has(c.user) ? configs.get(c.user) : configs.get(c.tenant());
             return conf == null ? fail(404, "no search config for " + c.tenant()) : ok(conf);
         });
         s.route("gateway/kbc-bsc/api/noauth/search/hotWords", false, c -> {
