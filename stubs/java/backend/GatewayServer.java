@@ -16,21 +16,28 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public class GatewayServer {
     public interface Handler {
@@ -52,6 +59,9 @@ public class GatewayServer {
     final Map<String, String> headers = new ConcurrentHashMap<>();
     final JsonObject users = load("users.json");
     final JsonObject config = load("config.json");
+    /** The APK that "stub/app.apk" serves, made at start, and its MD5 in hex. */
+    final byte[] apk;
+    final String apkMd5;
 
     private GatewayServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -62,12 +72,20 @@ public class GatewayServer {
         }));
         server.createContext("/", this::dispatch);
         JsonObject app = config.getAsJsonObject("versions").getAsJsonObject("Android");
+        apk = makeApk(app.get("version").getAsString());
+        try {
+            apkMd5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(apk)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
         JsonObject appHeader = new JsonObject();
         appHeader.add("appVersion", app.get("version"));
         appHeader.addProperty("publishPlatform", "Android");
-        appHeader.add("downloadUrl", app.get("downloadUrl"));
+        appHeader.addProperty("downloadUrl", getBaseUrl() + app.get("downloadUrl").getAsString());
         appHeader.add("apiVersion", config.get("apiVersion"));
-        appHeader.addProperty("updateType", "1");
+        appHeader.add("updateType", app.get("updateType"));
+        appHeader.addProperty("md5Hex", apkMd5);
+        appHeader.addProperty("fileSize", String.valueOf(apk.length));
         headers.put("appVersion", GSON.toJson(appHeader));
         HomeRoutes.register(this);
         UserRoutes.register(this);
@@ -154,8 +172,7 @@ public class GatewayServer {
             headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
             Call call = new Call(this, ex, path);
             if (authRequired.get(key) && call.user == null) {
-                // With what the app's SMS-login page reads: when the session ended and the phone
-                // (unknown for a token this server does not know).
+                // datas: the time of the answer and an empty phone, which the app's SMS-login page reads.
                 JsonObject out = fail(401, "token missing or unknown");
                 JsonObject datas = new JsonObject();
                 datas.addProperty("loginTime", String.valueOf(System.currentTimeMillis()));
@@ -176,8 +193,10 @@ public class GatewayServer {
         }
     }
 
+    /** Sends the JSON; a string that starts with "stub/" (a file of this server) goes as a full URL. */
     static void send(HttpExchange ex, int status, JsonElement body) throws IOException {
-        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        String base = "http://127.0.0.1:" + ex.getLocalAddress().getPort() + "/";
+        byte[] bytes = GSON.toJson(body).replace("\"stub/", "\"" + base + "stub/").getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -200,6 +219,23 @@ public class GatewayServer {
         o.addProperty("resp_code", code);
         o.addProperty("resp_msg", msg);
         return o;
+    }
+
+    /** A zip of 1 MB holding the version it stands for and filler bytes. */
+    static byte[] makeApk(String version) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.setLevel(0);
+            zip.putNextEntry(new ZipEntry("assets/version.txt"));
+            zip.write(version.getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new ZipEntry("assets/filler.bin"));
+            byte[] filler = new byte[1 << 20];
+            new Random(version.hashCode()).nextBytes(filler);
+            zip.write(filler);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     static JsonObject load(String name) {

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the company's REST gateway (not served here): home page design, ads,
- * icon grid pages, news, mall, tenant, app version and short URLs.
+ * icon grid pages, news, mall, tenant, app version and its APK, placeholder images and short URLs.
  */
 package backend;
 
@@ -82,15 +82,13 @@ class HomeRoutes {
                         || ("needLogin".equals(str(ad, "loginAuth")) && c.user == null);
             });
             list.sort(Comparator.comparingInt(e -> e.getAsJsonObject().get("sort").getAsInt()));
-            // imageUrl in ads.json is a path on this server.
-            list.forEach(e -> e.getAsJsonObject().addProperty("imageUrl", s.getBaseUrl() + str(e.getAsJsonObject(), "imageUrl")));
             return ok(toArray(list));
         });
-        // The ads' image: a plain placeholder, one solid colour.
+        // The data's image: a plain placeholder, one solid colour (blue, or the hex of "?c=").
         s.route("stub/ad.png", false, c -> {
             BufferedImage image = new BufferedImage(360, 640, BufferedImage.TYPE_INT_RGB);
             Graphics2D g = image.createGraphics();
-            g.setColor(new Color(0x2F6FD0));
+            g.setColor(new Color(Integer.parseInt(c.query.getOrDefault("c", "2F6FD0"), 16)));
             g.fillRect(0, 0, image.getWidth(), image.getHeight());
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(image, "png", png);
@@ -98,6 +96,21 @@ class HomeRoutes {
             c.exchange.sendResponseHeaders(200, png.size());
             try (OutputStream os = c.exchange.getResponseBody()) {
                 png.writeTo(os);
+            }
+            return null;
+        });
+        // The update's APK; "Range: bytes=N-" resumes at byte N.
+        s.route("stub/app.apk", false, c -> {
+            String range = c.exchange.getRequestHeaders().getFirst("Range");
+            int from = range == null ? 0 : Integer.parseInt(range.replaceAll("bytes=(\\d+)-.*", "$1"));
+            if (from >= s.apk.length) {
+                c.exchange.sendResponseHeaders(416, -1);
+                return null;
+            }
+            c.exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            c.exchange.sendResponseHeaders(from == 0 ? 200 : 206, s.apk.length - from);
+            try (OutputStream os = c.exchange.getResponseBody()) {
+                os.write(s.apk, from, s.apk.length - from);
             }
             return null;
         });
@@ -234,6 +247,8 @@ class HomeRoutes {
             String type = compare(v, str(latest, "minVersion")) < 0 ? "2" : compare(v, str(latest, "version")) < 0 ? "1" : "0";
             d.addProperty("updateType", type);
             d.addProperty("publishPlatform", c.param("publishPlatform"));
+            d.addProperty("md5Hex", s.apkMd5);
+            d.addProperty("fileSize", String.valueOf(s.apk.length));
             d.remove("minVersion");
             return ok(d);
         });

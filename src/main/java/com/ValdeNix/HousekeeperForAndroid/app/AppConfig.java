@@ -20,8 +20,9 @@ import lifecycle.LifecycleListener;
 
 /**
  * The Application. getInstance() serves as the app-wide Context. onCreate records the instance
- * and starts perf monitoring, whose lifecycle tracker must see every activity; push and MQTT
- * start in init(), which HomeActivity calls.
+ * and starts the analytics SDK, which the splash already tracks to, and perf monitoring, whose
+ * lifecycle tracker must see every activity; push and MQTT start in init(), which HomeActivity
+ * calls.
  */
 public class AppConfig extends Application {
     public static AppConfig instance;
@@ -38,6 +39,9 @@ public class AppConfig extends Application {
         super.onCreate();
         instance = this;
         startTime = SystemClock.uptimeMillis();
+        // Without a server URL the SDK keeps its events and sends none.
+        SensorsDataAPI.startWithConfigOptions(this, new SAConfigOptions("")
+                .setAutoTrackEventType(SensorsAnalyticsAutoTrackEventType.APP_CLICK));
         PerformanceConfig config = new PerformanceConfig();
         // Monitoring stays off unless the user was on the APM white list at the last check.
         config.enabled = SpUtils.getInstance(this).getBoolean(UserSession.getInstance(this).getCUserId().concat("usePerformance"), false);
@@ -74,13 +78,10 @@ public class AppConfig extends Application {
                 }, null, page -> LogUtil.debug("Performance", "page " + page)).init(this);
     }
 
-    /** Starts the background parts once the home screen is up: analytics, push, MQTT. */
+    /** Starts the background parts once the home screen is up: push, MQTT. */
     public void init() {
         if (initialized) return;
         initialized = true;
-        // No Sensors server URL is known: the SDK keeps its events and sends none.
-        SensorsDataAPI.startWithConfigOptions(this, new SAConfigOptions("")
-                .setAutoTrackEventType(SensorsAnalyticsAutoTrackEventType.APP_CLICK));
         JPushInterface.init(this);
         MqManager.getInstance().refreshMqInfo();
     }

@@ -43,7 +43,7 @@ public class ShowPdfActivity extends ShareBaseActivity {
             binding.saveTitleBar.setTextTitle(pdfName).setTitleLeftClick(v -> finish())
                     .setTitleRightText(0xFF333333, "分享").setTitleRightClick(v -> sharePdf());
         } else {
-            binding.titleBar.setTextTitle(pdfName).setTitleLeftClick(v -> finish());
+            binding.titleBar.setTextTitle(pdfName).setTitleLeftClick(v -> finish()).setTitleRightImage(0);
         }
         loadPdf(intent.getStringExtra("pdfUrl"));
     }

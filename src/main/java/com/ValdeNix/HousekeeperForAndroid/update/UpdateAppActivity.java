@@ -51,7 +51,8 @@ public class UpdateAppActivity extends BaseActivity {
         version = extras.getString("version");
         md5Hex = extras.getString("md5Hex");
         String content = extras.getString("content");
-        fileSize = Long.parseLong(extras.getString("fileSize"));
+        String size = extras.getString("fileSize");
+        fileSize = TextUtils.isEmpty(size) ? -1 : Long.parseLong(size);
         if (TextUtils.equals("2", extras.getString("updateType"))) {
             new ForcedUpdateDialog(this, content, v -> startDownload()).show();
         } else {

@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import api.ApiClient;
+import app.download.DownloadTask;
 import app.session.UserSession;
 import app.util.Prefs;
 import app.util.SpUtils;
@@ -152,13 +153,22 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void newerVersionInTheResponseHeaderOpensTheUpdate() throws Exception {
+    public void newerVersionInTheResponseHeaderIsDownloadedAndInstalled() throws Exception {
         HomeState.getInstance().refreshFlag = false;
+        DownloadTask.Holder.INSTANCE = new DownloadTask();
         HomeActivity home = start(null);
         await(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(UpdateAppActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3.2.0", next.getStringExtra("version"));
+        UpdateAppActivity update = Robolectric.buildActivity(UpdateAppActivity.class, next).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        // the stand-in's APK passes the MD5 check and goes to the package installer
+        await(() -> shadowOf(update).peekNextStartedActivity() != null);
+        Intent install = shadowOf(update).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(update.getApkFile().length(), Long.parseLong(next.getStringExtra("fileSize")));
     }
 
     @Test

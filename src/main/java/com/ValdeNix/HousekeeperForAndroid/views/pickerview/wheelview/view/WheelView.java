@@ -8,14 +8,21 @@ import android.util.TypedValue;
 import android.view.View;
 
 /**
- * 滚轮控件: the scroll state that InertiaTimerTask moves during a fling. No screen of the app
- * fills or shows a wheel, so it holds no items and the wheel loops.
+ * 滚轮控件: the wheel's items and scroll position, which InertiaTimerTask moves during a fling.
  */
 public class WheelView extends View {
-    /** Receives InertiaTimerTask's messages: 1000 after each step, 2000 when the fling ends. */
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    /** Receives InertiaTimerTask's messages: 1000 after each step redraws, 2000 ends the fling. */
+    private final Handler handler = new Handler(Looper.getMainLooper(), msg -> {
+        if (msg.what == 1000) {
+            invalidate();
+        }
+        return true;
+    });
     private int totalScrollY;
     private final float itemHeight;
+    private boolean loop;
+    private int initPosition;
+    private int itemsCount;
 
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,7 +30,7 @@ public class WheelView extends View {
         itemHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, getResources().getDisplayMetrics()) * 2;
     }
 
-    /** Nothing runs the fling on a timer of its own, so there is nothing to cancel. */
+    /** Called by InertiaTimerTask when the fling stops. */
     public void cancelFuture() {
     }
 
@@ -41,7 +48,7 @@ public class WheelView extends View {
     }
 
     public boolean isLoop() {
-        return true;
+        return loop;
     }
 
     public float getItemHeight() {
@@ -49,10 +56,10 @@ public class WheelView extends View {
     }
 
     public int getInitPosition() {
-        return 0;
+        return initPosition;
     }
 
     public int getItemsCount() {
-        return 0;
+        return itemsCount;
     }
 }
