@@ -194,9 +194,8 @@ public class GatewayServer {
     }
 
     /** Sends the JSON; a string that starts with "stub/" (a file of this server) goes as a full URL. */
-    static void send(HttpExchange ex, int status, JsonElement body) throws IOException {
-        String base = "http://127.0.0.1:" + ex.getLocalAddress().getPort() + "/";
-        byte[] bytes = GSON.toJson(body).replace("\"stub/", "\"" + base + "stub/").getBytes(StandardCharsets.UTF_8);
+    void send(HttpExchange ex, int status, JsonElement body) throws IOException {
+        byte[] bytes = GSON.toJson(body).replace("\"stub/", "\"" + getBaseUrl() + "stub/").getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
