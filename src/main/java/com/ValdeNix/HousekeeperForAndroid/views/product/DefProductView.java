@@ -252,7 +252,7 @@ public class DefProductView extends BaseDefProductView {
                             if (TextUtils.isEmpty(data.coveragePeriod)) {
                                 holder.insureDate.setVisibility(View.GONE);
                             } else {
-                                String insureDate = mContext.getString(R.string.insure_age) + "：" + data.coveragePeriod;
+                                String insureDate = mContext.getString(R.string.insure_date) + "：" + data.coveragePeriod;
                                 SpannableString spannableString1 = new SpannableString(insureDate);
                                 // Only the first five characters are greyed. This count must match
                                 // the length of the label plus the colon.

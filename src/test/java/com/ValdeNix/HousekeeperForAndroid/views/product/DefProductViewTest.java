@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,7 +97,10 @@ public class DefProductViewTest {
 
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         shadowOf(Looper.getMainLooper()).idle();
-        pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.performClick();
+        View card = pages.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
+        // the first product's coverage period under its own label
+        assertEquals("保障期限：1年", ((TextView) card.findViewById(R.id.insureDate)).getText().toString());
+        card.performClick();
         assertEquals(1, clicks.size());
         assertTrue(clicks.get(0).actionUrl, clicks.get(0).actionUrl.contains("productId=P1001&tbwxmpToken=" + token));
         assertEquals("defProduct", clicks.get(0).sensorBean.assemblyName);
