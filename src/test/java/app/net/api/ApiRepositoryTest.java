@@ -1,13 +1,12 @@
 package app.net.api;
 
+import static com.ValdeNix.HousekeeperForAndroid.views.product.DefProductViewTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,7 +30,6 @@ import io.reactivex.rxjava3.core.Observable;
 import java.io.File;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import net.ApiException;
 
@@ -68,14 +66,6 @@ public class ApiRepositoryTest {
     public void login(String cUserId) {
         UserSession.getInstance(context).saveToken(context, cUserId == null ? "stale" : server.issueToken(cUserId));
         ApiClient.getInstance().refresh(context);
-    }
-
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Subscribe

@@ -1,5 +1,6 @@
 package com.ValdeNix.HousekeeperForAndroid.home;
 
+import static com.ValdeNix.HousekeeperForAndroid.views.product.DefProductViewTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -38,7 +39,6 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -84,14 +84,6 @@ public class HomeActivityTest {
         HomeActivity home = controller.get();
         await(() -> home.indexFragment.binding != null && home.indexFragment.binding.llRootLayout.getChildCount() > 0);
         return home;
-    }
-
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     @Test

@@ -1,11 +1,9 @@
 package com.ValdeNix.HousekeeperForAndroid.icon;
 
+import static com.ValdeNix.HousekeeperForAndroid.views.product.DefProductViewTest.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +19,6 @@ import com.valdenix.baselibrary.views.dialog.MessageConfirmBtnDialogV;
 import com.valdenix.net.beans.icon.IconEditResult;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,14 +46,6 @@ public class EditIconActivityTest {
     @After
     public void tearDown() {
         System.clearProperty("app.host");
-    }
-
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     public int homeIconsOnServer() {

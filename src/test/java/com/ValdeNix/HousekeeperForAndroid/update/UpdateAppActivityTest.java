@@ -1,5 +1,6 @@
 package com.ValdeNix.HousekeeperForAndroid.update;
 
+import static com.ValdeNix.HousekeeperForAndroid.views.product.DefProductViewTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,7 +13,6 @@ import app.download.DownloadTask;
 import backend.GatewayServer;
 
 import com.ValdeNix.HousekeeperForAndroid.R;
-import com.ValdeNix.HousekeeperForAndroid.home.HomeActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +39,7 @@ public class UpdateAppActivityTest {
                 .putExtra("fileSize", "48234496");
         UpdateAppActivity activity = Robolectric.buildActivity(UpdateAppActivity.class, intent).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
-        HomeActivityTest.await(() -> ShadowToast.getLatestToast() != null);
+        await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("下载失败，请重新尝试下载", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertFalse(activity.getApkFile().exists());
         assertNull(shadowOf(activity).getNextStartedActivity());
