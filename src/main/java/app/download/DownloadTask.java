@@ -53,7 +53,7 @@ public class DownloadTask {
     public String downloadUrl;
     // 下载进度回调
     public DownloadListener listener;
-    // 文件总字节数（断点续传开始位置加本次响应长度）
+    // 文件总字节数（断点续传开始位置加本次响应长度；响应长度未知时取下载文件的总长度）
     public long downloadedBytes;
     // 下载文件的断点续传开始位置
     public long startOffset = 0;
@@ -154,7 +154,8 @@ public class DownloadTask {
                         // onStart. Later chunks go straight to saveFile.
                         if (state != STATE_DOWNLOADING) {
                             // 开始下载时回调
-                            downloadedBytes = startOffset + response.contentLength();
+                            long contentLength = response.contentLength();
+                            downloadedBytes = contentLength != -1 ? startOffset + contentLength : totalLength;
                             // A total larger than the expected size deletes the partial file and
                             // fails before any bytes are written.
                             if (totalLength != -1 && downloadedBytes > totalLength) {
@@ -187,11 +188,11 @@ public class DownloadTask {
                             onError(new Throwable("下载文件丢失，请重新尝试下载"));
                             return;
                         }
-                        // File length must equal downloadedBytes exactly. A shorter file is kept
-                        // for the next resume; a longer one is deleted.
-                        if (file.length() < downloadedBytes) {
+                        // When downloadedBytes is known, file length must equal it exactly. A shorter
+                        // file is kept for the next resume; a longer one is deleted.
+                        if (downloadedBytes != -1 && file.length() < downloadedBytes) {
                             onError(new Throwable("下载中断，请重新尝试下载"));
-                        } else if (file.length() > downloadedBytes) {
+                        } else if (downloadedBytes != -1 && file.length() > downloadedBytes) {
                             file.delete();
                             onError(new Throwable("下载失败，请重新尝试下载"));
                         } else {

@@ -30,6 +30,8 @@ public class DownloadTaskTest {
     private static final byte[] APK = "0123456789abcdefghijklmnopqrstuvwxyz".getBytes();
     private HttpServer server;
     private final List<String> ranges = new ArrayList<>();
+    /** Streams the body without a length header, as a chunked response. */
+    private boolean chunked;
 
     @After
     public void stop() {
@@ -44,7 +46,7 @@ public class DownloadTaskTest {
             String range = exchange.getRequestHeaders().getFirst("Range");
             ranges.add(range);
             int from = Integer.parseInt(range.substring("bytes=".length(), range.length() - 1));
-            exchange.sendResponseHeaders(206, APK.length - from);
+            exchange.sendResponseHeaders(206, chunked ? 0 : APK.length - from);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(APK, from, APK.length - from);
             }
@@ -83,6 +85,18 @@ public class DownloadTaskTest {
         assertEquals("complete", events.get(events.size() - 1));
         assertArrayEquals(APK, Files.readAllBytes(file.toPath()));
         assertEquals(DownloadTask.STATE_COMPLETED, DownloadTask.getInstance().getStateValue());
+    }
+
+    @Test
+    public void aBodyWithoutALengthHeaderCompletesAgainstTheExpectedSize() throws Exception {
+        chunked = true;
+        String url = serve();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "update.apk");
+        Files.write(file.toPath(), Arrays.copyOf(APK, 10));
+
+        List<String> events = download(file, url, APK.length);
+        assertEquals("complete", events.get(events.size() - 1));
+        assertArrayEquals(APK, Files.readAllBytes(file.toPath()));
     }
 
     @Test
