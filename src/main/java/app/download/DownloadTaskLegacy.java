@@ -188,9 +188,9 @@ public class DownloadTaskLegacy {
             is = in;
             byte[] buf = new byte[2048];
             int len = 0;
-            // Opened without append: existing content is truncated and this response is written
-            // from byte 0.
-            fos = new FileOutputStream(file);
+            // Opened in append mode: this response is written after the existing content,
+            // starting at startOffset.
+            fos = new FileOutputStream(file, true);
             long currentLength = 0;
             while ((len = is.read(buf)) != -1) {
                 // 跟着下载进度回调
