@@ -217,9 +217,9 @@ public class MqManager {
                 if (parse != null) {
                     // Example: an expiry 10 minutes ahead gives 600000 ms, so the next heartbeat
                     // runs at expiry and the client connects now. A delay of 3000 ms or less only
-                    // schedules the heartbeat.
+                    // schedules the heartbeat, in 3000 ms.
                     long delay = parse.getTime() - System.currentTimeMillis();
-                    scheduleHeartbeat(delay);//过期时间小于3秒时不在连接，
+                    scheduleHeartbeat(Math.max(delay, 3000L));//过期时间小于3秒时不在连接，
                     if (delay > 3000L) {
                         configure(mqInfoBean);
                         setUserInfo(
@@ -276,6 +276,9 @@ public class MqManager {
 
                 @Override
                 public void connectComplete(boolean reConnect, String serverURI) {
+                    if (reConnect) {
+                        subscribeToTopic();
+                    }
                 }
             });
         }

@@ -19,6 +19,8 @@ import app.net.api.ApiRepository;
 import com.valdenix.net.beans.mq.MQInfoBean;
 
 import io.moquette.broker.Server;
+import io.moquette.broker.security.IAuthenticator;
+import io.moquette.broker.security.PermitAllAuthorizatorPolicy;
 import io.moquette.broker.config.MemoryConfig;
 
 import java.io.File;
@@ -142,9 +144,8 @@ public class MqManagerTest {
         props.setProperty("persistence_enabled", "false");
         props.setProperty("data_path", dir.getPath());
         Server broker = new Server();
-        broker.startServer(new MemoryConfig(props), null, null,
-                (clientId, name, pw) -> user.equals(name) && password.equals(new String(pw)),
-                new io.moquette.broker.security.PermitAllAuthorizatorPolicy());
+        IAuthenticator credentials = (clientId, name, pw) -> user.equals(name) && password.equals(new String(pw));
+        broker.startServer(new MemoryConfig(props), null, null, credentials, new PermitAllAuthorizatorPolicy());
         try {
             KeyStore trust = KeyStore.getInstance("JKS");
             trust.load(new FileInputStream(jks), "secret".toCharArray());
@@ -180,6 +181,16 @@ public class MqManagerTest {
             m.publish("{\"type\":\"online\"}", null);
             await(() -> !published.isEmpty());
             assertEquals("{\"type\":\"online\"}", published.get(0));
+            other.disconnect();
+
+            // The broker restarts; the client reconnects by itself and subscribes again.
+            broker.stopServer();
+            broker = new Server();
+            broker.startServer(new MemoryConfig(props), null, null, credentials, new PermitAllAuthorizatorPolicy());
+            await(() -> results.size() == 2);
+            other.connect(options);
+            other.publish(bean.topic, "{\"type\":\"cacheFlush\"}".getBytes(), 1, false);
+            await(() -> purges.size() == 2);
             other.disconnect();
             m.mqttClient.disconnect().waitForCompletion();
         } finally {
