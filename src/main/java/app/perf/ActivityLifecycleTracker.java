@@ -56,8 +56,8 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         //更新Activity堆栈状态
         ActivityStackManager.getInstance().onStart();
 
-        // inBackground is only set in onActivityStopped and never cleared here, so once set, every
-        // later start reports onForeground.
+        // inBackground is set in onActivityStopped and cleared after the next resume, so only the
+        // start that returns from the background reports onForeground.
         if (inBackground) {//如果之前是在后台，就是切换到前台
             //切换到前台
             if (listener != null) listener.onForeground();
@@ -94,8 +94,8 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                 }
             });
         }
-        // After the app has gone to the background once, resume durations stop being reported
-        // because inBackground stays true.
+        // The resume that brings the app back from the background is not reported; the flag is
+        // cleared afterwards so later resumes are reported again.
         if (!inBackground) {
             if (listener != null) {
                 long now = SystemClock.uptimeMillis();
@@ -104,6 +104,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                 listener.onResumeDuration(duration);
             }
         }
+        inBackground = false;
     }
 
     @Override
