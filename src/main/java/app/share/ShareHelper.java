@@ -130,7 +130,7 @@ public class ShareHelper {
                     IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
                     FileUtils.saveBitmapAsJpeg(context, null, shareMediaBean.shareImageBitmap)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(file1 -> shareImageToTimeline(context, api, file1));
+                            .subscribe(file1 -> shareImageToTimeline(context, api, file1), Throwable::printStackTrace);
                 } else {
                     shareWithIcon(context, shareChannel, shareMediaBean);
                 }
@@ -141,7 +141,7 @@ public class ShareHelper {
                 EventBus.getDefault().post(new ShareClickEvent("WXSceneSession"));
                 if (TextUtils.equals(shareMediaBean.shareType, "2")) {
                     IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
-                    FileUtils.saveBitmapAsJpeg(context, null, shareMediaBean.shareImageBitmap).observeOn(AndroidSchedulers.mainThread()).subscribe(file12 -> shareImageToSession(context, api, file12));
+                    FileUtils.saveBitmapAsJpeg(context, null, shareMediaBean.shareImageBitmap).observeOn(AndroidSchedulers.mainThread()).subscribe(file12 -> shareImageToSession(context, api, file12), Throwable::printStackTrace);
                 } else {
                     shareWithIcon(context, shareChannel, shareMediaBean);
                 }
