@@ -247,14 +247,26 @@ public class AppUtils {
     }
 
     /**
-     * Dots are stripped and the rest is compared as integers. For example, "2.0.1" gives 201
-     * against "1.9.9" giving 199, so the result is true. Non-digit parts throw
+     * Versions are split on dots and compared segment by segment as integers, a missing segment
+     * counting as 0. For example, "2.0.1" against "1.9.9" gives true. Non-digit parts throw
      * NumberFormatException.
      */
     public static boolean isNewerVersion(Context context, String versionName) {
         return !TextUtils.isEmpty(versionName)
-            && Integer.parseInt(versionName.replaceAll("\\.", ""))
-            > Integer.parseInt(getVersionName(context).replaceAll("\\.", ""));
+            && compareVersionSegments(versionName, getVersionName(context)) > 0;
+    }
+
+    private static int compareVersionSegments(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) {
+                return p < q ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
     public static String getMetaData(Context context, String metaKey) {
