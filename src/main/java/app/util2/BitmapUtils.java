@@ -95,9 +95,9 @@ public class BitmapUtils {
         matrix.setRotate(i, bitmap.getWidth() / 2.0f, bitmap.getHeight() / 2.0f);
         try {
             // When the rotation angle is 0 and the matrix is identity, createBitmap may return the
-            // same bitmap, which the next step would then recycle.
+            // same bitmap, which is then kept rather than recycled.
             Bitmap createBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-            if (!bitmap.isRecycled()) {
+            if (createBitmap != bitmap && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }
             System.gc();
@@ -110,14 +110,14 @@ public class BitmapUtils {
 
     /**
      * Lowers JPEG quality in steps of 10 from 100 until the output is at most i KB. If the limit
-     * cannot be reached, the quality goes to 0 and then negative, and compress throws. The input
+     * cannot be reached, the quality stops at 0 and that result is returned. The input
      * bitmap is recycled.
      */
     public static Bitmap compressToSize(Bitmap bitmap, int i) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         int i2 = 100;
-        while (byteArrayOutputStream.toByteArray().length / 1024 > i) {
+        while (byteArrayOutputStream.toByteArray().length / 1024 > i && i2 > 0) {
             byteArrayOutputStream.reset();
             i2 -= 10;
             bitmap.compress(Bitmap.CompressFormat.JPEG, i2, byteArrayOutputStream);
@@ -198,6 +198,7 @@ public class BitmapUtils {
                     hashtable.put(EncodeHintType.MARGIN, Integer.valueOf(i3));
                     HashMap hashMap = new HashMap();
                     hashMap.put(EncodeHintType.MARGIN, 0);
+                    hashMap.put(EncodeHintType.CHARACTER_SET, "utf-8");
                     BitMatrix encode = new QRCodeWriter().encode(str, BarcodeFormat.QR_CODE, i, i2, hashMap);
                     // The pixel buffer is row-major with stride i: the pixel at (x = i5, y = i4)
                     // sits at index i4*i + i5.
@@ -244,7 +245,7 @@ public class BitmapUtils {
                 // network URL.
                 return decodeBase64Image(str);
             }
-        }).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bitmap>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bitmap>() {
             @Override
             public void accept(Bitmap bitmap) throws Throwable {
                 // Always saved as JPEG, and the decoded bitmap is recycled afterwards.
@@ -307,7 +308,7 @@ public class BitmapUtils {
                 public String apply(Bitmap bitmap2) {
                     return saveBitmapToFile(context, bitmap, true, z2);
                 }
-            }).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                 @Override
                 public void accept(String str) {
                     // Besides empty and null, the literal "error" is also treated as a failure
