@@ -169,7 +169,7 @@ public class AudioPlayer implements
             progressTimer.dispose();
         }
         progressTimer = Observable
-                .timer(1, TimeUnit.SECONDS)
+                .interval(1, TimeUnit.SECONDS)
                 .observeOn(Schedulers.io())
                 .subscribe(new Consumer<Long>() {
                     @Override
