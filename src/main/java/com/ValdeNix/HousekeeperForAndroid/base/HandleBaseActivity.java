@@ -176,14 +176,16 @@ public class HandleBaseActivity extends ShareBaseActivity {
 
               @Override
               public void btnRightClick() {
-                // Any exception while building or sending the request, including one from reading
-                // or parsing the third field, shows the not-installed dialog.
+                // Any exception while building or sending the request, including one from parsing
+                // the third field when present, shows the not-installed dialog.
                 try {
                   IWXAPI wxApi = WeChatApiManager.getInstance().initApi(context);
                   WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                   req.userName = parts[0]; // 填小程序 id
                   req.path = parts[1];//拉起页面路径
-                  req.miniprogramType = Integer.parseInt(parts[2]);// 可选打开开发版，体验版和正式版//微信小程序类型  测试版
+                  if (parts.length > 2) {
+                    req.miniprogramType = Integer.parseInt(parts[2]);// 可选打开开发版，体验版和正式版//微信小程序类型  测试版
+                  }
                   wxApi.sendReq(req);
                 } catch (Exception e) {
                   new MessageConfirmBtnDialogV(HandleBaseActivity.this)
