@@ -139,9 +139,7 @@ public abstract class HandleBaseFragment extends ShareBaseFragment {
                     sensorStatistical(authBean);
                 }
                 if (TextUtils.isEmpty(authBean.actionUrl)) return;
-                // Expected form is "userName|path|type". Only two parts are checked here, so a URL
-                // without the type makes parts[2] throw inside the try below, and the user sees
-                // the not-installed dialog.
+                // Expected form is "userName|path|type"; the type is optional.
                 final String[] parts = authBean.actionUrl.split("\\|");
                 if (parts.length < 2) {
                     ToastUtils.showShortToast(appContext, "缺少参数");
@@ -165,7 +163,9 @@ public abstract class HandleBaseFragment extends ShareBaseFragment {
                                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                                     req.userName = parts[0]; // 小程序原始id
                                     req.path = parts[1]; // 小程序页面路径
-                                    req.miniprogramType = Integer.parseInt(parts[2]); // 小程序版本类型
+                                    if (parts.length > 2) {
+                                        req.miniprogramType = Integer.parseInt(parts[2]); // 小程序版本类型
+                                    }
                                     api.sendReq(req);
                                 } catch (Exception e) {
                                     new MessageConfirmBtnDialogV(hostActivity)
