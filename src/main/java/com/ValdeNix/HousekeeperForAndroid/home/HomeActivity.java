@@ -757,7 +757,7 @@ public class HomeActivity extends HandleBaseActivity {
                         return;
                     }
                     //2从上到下 3从左到右 其余居中
-                    switch (adResultDatas.showType) {
+                    switch (adResultDatas.showType == null ? "1" : adResultDatas.showType) {
                         case "1":
                         default:
                             IndexCenterActiveDialog indexCenterActiveDialog = new IndexCenterActiveDialog(HomeActivity.this,
