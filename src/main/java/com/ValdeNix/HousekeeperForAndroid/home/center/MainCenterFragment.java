@@ -240,6 +240,9 @@ public class MainCenterFragment extends HandleBaseFragment {
 
     public final void onMemberCardLoaded(CustCardResult result) {
         HomeState.getInstance().custCardData = result.datas;
+        if (txhCardView == null || centerViewTop == null) {
+            return;
+        }
         txhCardView.setDatas(result.datas);
         centerViewTop.setTxhGrowth(result.datas);
     }
