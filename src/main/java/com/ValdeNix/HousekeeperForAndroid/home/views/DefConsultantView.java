@@ -453,6 +453,11 @@ public class DefConsultantView extends FrameLayout {
                             GlideImageUtil.loadImageWithPlaceholder(serviceAgentData.agentRelationInfos.get(0).agentHeadImage,
                                     mViewBinding.civAgentAvatar, R.drawable.user_agent_img);
                             mViewBinding.tvAgentStatus.setText("已离职");
+                            mViewBinding.tvAgentStatus.setVisibility(VISIBLE);
+                            mViewBinding.tvAgentDesc.setVisibility(VISIBLE);
+                            mViewBinding.tvAgentAdvisory.setVisibility(VISIBLE);
+                            mViewBinding.flPhone.setVisibility(GONE);
+                            mViewBinding.flStudio.setVisibility(GONE);
                             mViewBinding.tvAgentDesc.setText("顾问已离职，等待新的顾问");
                             mViewBinding.tvAgentStatus.setBackground(ContextCompat.getDrawable(mContext,
                                     R.drawable.corner_8_gradient_orange_f06117_ff803d));
