@@ -576,6 +576,8 @@ public class EditIconActivity extends HandleBaseActivity {
     }
 
     private void onSaveError(Throwable throwable) throws Throwable {
+        homeBean.children.remove(homeChild);
+        binding.channelTopView.notifyDataSetChanged(homeBean.children);
         String tips = throwable instanceof ApiException ? "未能获取到页面数据，请稍后再试！" : "网络异常，请检查网络重试";
         ToastUtils.showShortToast(context, tips);
     }

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditIconActivityTest {
@@ -74,5 +75,21 @@ public class EditIconActivityTest {
         confirm.findViewById(R.id.buttonRight).performClick();
         await(() -> homeIconsOnServer() == before);
         assertEquals(View.GONE, activity.findViewById(R.id.clEdit).getVisibility());
+    }
+
+    @Test
+    public void aFailedSaveKeepsTheHeldBackIconOutOfTheEditGrid() throws Exception {
+        EditIconActivity activity = Robolectric.buildActivity(EditIconActivity.class).setup().get();
+        RecyclerView editGrid = activity.findViewById(R.id.rvExistIcon).findViewById(R.id.rvChannelIconsEdit);
+        await(() -> editGrid.getAdapter() != null && editGrid.getAdapter().getItemCount() > 0);
+        int shown = editGrid.getAdapter().getItemCount();
+
+        // the server refuses an unknown token
+        UserSession.getInstance(context).saveToken(context, "expired");
+        ApiClient.getInstance().refresh(context);
+        ShadowToast.reset();
+        activity.findViewById(R.id.editTitle).findViewById(R.id.tvTitleRight).performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(shown, editGrid.getAdapter().getItemCount());
     }
 }
