@@ -38,6 +38,7 @@ public class ChannelTopView extends BaseView {
   private OnClickItemCallBack clickItemCallBack;
   private boolean isEditing;
   private OnEditStatusChangeListener editStatusChangeListener;
+  private ItemTouchHelper itemTouchHelper;
 
   public ChannelTopView(@NonNull Context context) {
     this(context, null);
@@ -98,7 +99,10 @@ public class ChannelTopView extends BaseView {
       channelEditAdapter = new ChannelEditAdapter(data);
       mViewBinding.channelIconsEdit.setLayoutManager(new GridLayoutManager(getContext(), 4));
       mViewBinding.channelIconsEdit.setAdapter(channelEditAdapter);
-      ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchCallBack(channelEditAdapter, data));
+      if (itemTouchHelper != null) {
+        itemTouchHelper.attachToRecyclerView(null);
+      }
+      itemTouchHelper = new ItemTouchHelper(new ItemTouchCallBack(channelEditAdapter, data));
       itemTouchHelper.attachToRecyclerView(mViewBinding.channelIconsEdit);
       channelEditAdapter.setIsEditing(true);
       channelEditAdapter.setOnItemClickListener(new OnItemClickListener() {
