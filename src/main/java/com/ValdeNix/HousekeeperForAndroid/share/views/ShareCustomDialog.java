@@ -64,9 +64,9 @@ public class ShareCustomDialog extends BaseFragmentDialog {
                     top.add(getShareBean(s));
                 }
             }
-            // The span count equals the item count so all channels fit on one row; if every name
-            // is unknown this is 0 and GridLayoutManager throws.
-            topView.setLayoutManager(new GridLayoutManager(mContext, top.size()));
+            // The span count equals the item count so all channels fit on one row; it is never
+            // below 1, so a list of only unknown names still gives a valid grid.
+            topView.setLayoutManager(new GridLayoutManager(mContext, Math.max(1, top.size())));
             ShareDialogAdapter topAdapter = new ShareDialogAdapter(top);
             topView.setAdapter(topAdapter);
             topAdapter.setOnItemClickListener((adapter, view, position) -> {
