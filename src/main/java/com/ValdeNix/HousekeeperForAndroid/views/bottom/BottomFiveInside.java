@@ -130,9 +130,9 @@ public class BottomFiveInside extends BottomViewBase {
      * 设置角标
      */
     private void setSubState(TextView view, String btnSubscriptType, String infUrl, @ColorInt int bg, boolean isBlod, boolean italic, boolean isUnderLine) {
-        // btnSubscriptType must be non-null, or the String switch throws NullPointerException. The
-        // view's background must be a GradientDrawable for the casts below.
-        switch (btnSubscriptType) {
+        // A null btnSubscriptType hides the badge like an unknown type. The view's background must
+        // be a GradientDrawable for the casts below.
+        switch (btnSubscriptType == null ? "" : btnSubscriptType) {
             case "2":
             case "3":
             {
@@ -233,10 +233,13 @@ public class BottomFiveInside extends BottomViewBase {
     public void setData(LifecycleTransformer dataTransformer, int pos, AttrBean parentAttr, List<ContentBean.ChildrenBean> data) {
         mData = data;
         selectPosition = pos;
-        // Every child's auth gets its tracking bean before any listener is set, so clicks carry
+        // Every non-null child's auth gets its tracking bean before any listener is set, so clicks carry
         // the component and button names. Every child must have a non-null first model with attr
         // and auth.
         for (ContentBean.ChildrenBean childrenBean : data) {
+            if (childrenBean == null) {
+                continue;
+            }
             ElementClickSensorBean sensorBean = new ElementClickSensorBean(mContext);
             sensorBean.assemblyName = parentAttr.componentName;
             sensorBean.elementName = childrenBean.model.get(0).attr.btnText;
@@ -266,6 +269,7 @@ public class BottomFiveInside extends BottomViewBase {
             mViewBinding.ivFirstBG.setVisibility(VISIBLE);
         }
         setSubState(mViewBinding.tvBottomFirstSub, pModelBean.attr.subscriptType, pModelBean.auth.infUrl, ColorUtils.parseColor(pModelBean.attr.subscriptBg), false, false, false);
+        requestInfUrlData(dataTransformer, pModelBean, mViewBinding.tvBottomFirstSub);
         setClickListener(mViewBinding.rlFirst, pModelBean);
 
         setDataAndCallBack(dataTransformer, mViewBinding.rlSecond, mViewBinding.ivSecondFG, mViewBinding.ivSecondBG, mViewBinding.tvSecond, mViewBinding.tvBottomSecondSub, data, 1);
