@@ -169,12 +169,12 @@ public class BottomFore extends BottomViewBase {
 	}
 
 	/**
-	 * Maps subscriptType "1" to "4" onto a badge style; null state throws from the switch, and in
-	 * setDataAndCallBack that exception is caught.
+	 * Maps subscriptType "1" to "4" onto a badge style; a null state hides the badge like an
+	 * unknown type.
 	 */
 	private void setSubState(TextView view, String state, String url, @ColorInt int bgColor, boolean isBolder, boolean isSloped, boolean isUnderLine) {
 		int sub = -1;
-		switch (state) {
+		switch (state == null ? "" : state) {
 			// "1" maps to 3, which has no case below, so that type hides the badge like an unknown
 			// type.
 			case "1":
@@ -373,6 +373,7 @@ public class BottomFore extends BottomViewBase {
 			ivFirstBG.setVisibility(View.VISIBLE);
 		}
 		setSubState(tvBottomFirstSub, modelBean.attr.subscriptType, modelBean.auth.infUrl, ColorUtils.parseColor(modelBean.attr.subscriptBg), false, false, false);
+		requestInfUrlData(dataTransformer, modelBean, tvBottomFirstSub);
 		setClickListener(rlFirst, modelBean);
 
 		// Slots 2–4 are filled by index and each is wrapped in its own try block, so a list
