@@ -1,7 +1,6 @@
 package com.ValdeNix.HousekeeperForAndroid.views.card.adapter;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,9 +30,9 @@ public class FamilyListAdapter extends BaseQuickAdapter<PmcMemberListRes.DatasDT
     @Override
     public void convert(@NonNull BaseViewHolder holder, PmcMemberListRes.DatasDTO item) {
         AppCompatTextView familyBtn = (AppCompatTextView) holder.findView(R.id.familyBtn);
-        // Items with no name are skipped without binding, so a recycled holder can keep text and
+        // Items with no name are still bound, so a recycled holder does not keep text and
         // colours from an earlier item.
-        if (familyBtn == null || item == null || TextUtils.isEmpty(item.customerName)) return;
+        if (familyBtn == null || item == null) return;
         familyBtn.setText(item.customerName);
         // indexOf compares with equals, so when two items are equal both take the highlight of the
         // first match.
