@@ -58,7 +58,7 @@ public class IconFiveRankAdapterHelper {
             // empty here or the index goes to -1.
             adapter.removeAt(listData.size() - 1);
             listData.add(unfoldData);
-            adapter.notifyItemChanged(listData.size() - 1);
+            adapter.notifyItemInserted(listData.size() - 1);
             unRecyclerView.setVisibility(View.GONE);
             HomeState.getInstance().pageNumber = 0;
         }
@@ -152,8 +152,8 @@ public class IconFiveRankAdapterHelper {
         modelBean.attr = modelBeanAttr;
         modelBean.auth = modelBeanAuth;
         packData.model.add(modelBean);
-        // With ten items or fewer, listData is the same list as bean.children, so the slot swap
-        // below changes the bean's own list, and unListData stays null.
+        // With ten items or fewer, listData is the same list as bean.children, the slot swap
+        // below is skipped, and unListData stays null.
         if (mData.size() <= 10) {
             listData = new ArrayList<>();
             listData = mData;
@@ -168,7 +168,7 @@ public class IconFiveRankAdapterHelper {
         }
 
         // collapsed state: the last visible slot becomes the "more" button
-        if (HomeState.getInstance().pageNumber == 0) {
+        if (HomeState.getInstance().pageNumber == 0 && mData.size() > 10) {
             // The unfold button replaces item index 9, which showUnfoldData later puts back from
             // mData.get(9).
             listData.remove(listData.size() - 1);
