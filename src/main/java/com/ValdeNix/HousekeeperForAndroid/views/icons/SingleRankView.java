@@ -112,8 +112,8 @@ public class SingleRankView extends FrameLayout {
                              boolean isItalic,
                              boolean isUnderline) {
         // Same badge codes as the other cell: "2" number, "3" text, "4" dot, anything else hidden;
-        // null throws.
-        switch (subState) {
+        // null is hidden as well.
+        switch (subState == null ? "" : subState) {
             case "2"://数字
                 //圆角
                 GradientDrawable gdNum = (GradientDrawable) textView.getBackground();
