@@ -115,6 +115,11 @@ public class NewsScrollOne extends NewsBaseView {
 
                     }
                 }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Throwable {
+                    // 请求失败时不显示头条
+                }
             });
         }
 
