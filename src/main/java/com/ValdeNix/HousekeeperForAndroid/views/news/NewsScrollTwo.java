@@ -111,6 +111,8 @@ public class NewsScrollTwo extends NewsBaseView {
 
                     }
                 }
+            }, throwable -> {
+                // On a failed request the current content is kept.
             });
         }
 
