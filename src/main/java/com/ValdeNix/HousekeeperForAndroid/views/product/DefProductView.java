@@ -46,6 +46,7 @@ import com.valdenix.net.beans.sensor.ElementClickSensorBean;
 
 import java.text.MessageFormat;
 import java.util.List;
+import java.util.Objects;
 
 import json.JsonUtils;
 
@@ -70,6 +71,7 @@ public class DefProductView extends BaseDefProductView {
     private int position;
     private boolean isZW;
     private ProductListAdapter listAdapter;
+    private Long currentMenuId;
 
     public DefProductView(@NonNull Context context) {
         super(context);
@@ -216,9 +218,13 @@ public class DefProductView extends BaseDefProductView {
         // Each menu switch shows loading again. The card is shown on any success, even with a null
         // response.
         mViewBinding.pageStateView.startTranLoadView();
+        currentMenuId = menuId;
         ApiRepository.getInstance().fetchMallProducts(mContext, menuId, new ResultCallback<MallProductResp>() {
             @Override
             public void success(MallProductResp resp) {
+                if (!Objects.equals(menuId, currentMenuId)) {
+                    return;
+                }
                 mViewBinding.pageStateView.stopLoadView();
                 mViewBinding.cardView.setVisibility(View.VISIBLE);
                 if (resp != null) {
@@ -322,6 +328,9 @@ public class DefProductView extends BaseDefProductView {
 
             @Override
             public void fail(String msg) {
+                if (!Objects.equals(menuId, currentMenuId)) {
+                    return;
+                }
                 mViewBinding.pageStateView.stopLoadView();
                 ToastUtils.showShortToast(mContext, msg);
             }
