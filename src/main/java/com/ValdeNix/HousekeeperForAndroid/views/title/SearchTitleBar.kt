@@ -64,16 +64,15 @@ class SearchTitleBar : BaseTitleBar {
         attrs?.let {
             // 获取自定义属性
             val mTypeArray = context!!.obtainStyledAttributes(attrs, R.styleable.TitleBar)
-            // getInt reads the attribute as a plain integer and passes it to
-            // ContextCompat.getColor as a resource id. The fallback is the R.color.white id
-            // itself.
-            val bgColor = mTypeArray.getInt(
+            // getColor resolves the attribute to a color value, whether it is given directly or
+            // as a color reference. The fallback is the resolved R.color.white color.
+            val bgColor = mTypeArray.getColor(
                 R.styleable.TitleBar_titleBar_bg,
-                R.color.white
+                ContextCompat.getColor(context, R.color.white)
             )
 
             // 设置属性
-            setBackgroundColor(ContextCompat.getColor(context, bgColor))
+            setBackgroundColor(bgColor)
 
             // 释放资源
             mTypeArray.recycle()
@@ -126,9 +125,8 @@ class SearchTitleBar : BaseTitleBar {
              * 第一个为搜索框
              */
             "topNavSearchOne" -> {
-                // This null check does not cover the list bounds or model[0]. An empty children
-                // list or an empty model throws here, outside the try in setDataAndCallBack.
-                if (children[0] != null) {
+                // The search box is set only when the child exists and has at least one model.
+                if (children.getOrNull(0)?.model?.isNotEmpty() == true) {
                     //设置搜索框的属性
                     setSearchHint(
                         0,
@@ -167,7 +165,7 @@ class SearchTitleBar : BaseTitleBar {
                 )
                 // In the two-, three- and four-button layouts the search box data sits after the
                 // leading third-slot button, so its index is 1 or 2 instead of 0.
-                if (children[1] != null) {
+                if (children.getOrNull(1)?.model?.isNotEmpty() == true) {
                     //设置搜索框的属性
                     setSearchHint(
                         0,
@@ -202,7 +200,7 @@ class SearchTitleBar : BaseTitleBar {
                     children,
                     0
                 )
-                if (children[1] != null) {
+                if (children.getOrNull(1)?.model?.isNotEmpty() == true) {
                     //设置搜索框的属性
                     setSearchHint(
                         0,
@@ -254,7 +252,7 @@ class SearchTitleBar : BaseTitleBar {
                     children,
                     1
                 )
-                if (children[2] != null) {
+                if (children.getOrNull(2)?.model?.isNotEmpty() == true) {
                     //设置搜索框的属性
                     setSearchHint(
                         0,
