@@ -45,7 +45,7 @@ class WebTitleBar @JvmOverloads constructor(
             if (title != null) {
                 mViewBinding!!.titleBarTitle.text = title
             }
-            setBackgroundColor(
+            if (bgColor != -0x1) setBackgroundColor(
                 ContextCompat.getColor(
                     context,
                     bgColor
