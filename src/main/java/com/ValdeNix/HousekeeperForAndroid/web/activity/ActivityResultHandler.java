@@ -18,7 +18,7 @@ public class ActivityResultHandler implements ActivityResultCallback<ActivityRes
     public void onActivityResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             if (WebBaseActivity.getFilePathCallback(handler.activity) != null) {
-                WebBaseActivity.getFilePathCallback(handler.activity).onReceiveValue(new Uri[]{result.getData().getData()});
+                WebBaseActivity.getFilePathCallback(handler.activity).onReceiveValue(result.getData() != null && result.getData().getData() != null ? new Uri[]{result.getData().getData()} : null);
                 WebBaseActivity.setFileCallback(handler.activity,null);
             }
         } else {
