@@ -263,8 +263,8 @@ public abstract class WebBaseActivity extends ShareBaseActivity implements JsBri
                     .setClickListener(new IConfirmCancelClickListener() {
                         @Override
                         public void btnLeftClick() {
-                            //使WebView 忽略 SSL 错误
-                            handler.proceed();
+                            //证书校验失败，取消加载
+                            handler.cancel();
                         }
 
                         @Override

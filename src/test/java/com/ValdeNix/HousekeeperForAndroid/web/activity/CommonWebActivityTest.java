@@ -10,16 +10,20 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.SslErrorHandler;
 import android.widget.TextView;
 
 import app.webbridge.WebJsBridge;
 
 import backend.GatewayServer;
+import com.ValdeNix.HousekeeperForAndroid.R;
 
 import com.ValdeNix.HousekeeperForAndroid.pdf.ShowPdfActivity;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +58,18 @@ public class CommonWebActivityTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
 
         assertFalse(activity.webViewClient.shouldOverrideUrlLoading(activity.webView, "https://p.example/next"));
+    }
+
+    @Test
+    public void cancellingTheCertificateWarningDoesNotLoadThePage() {
+        CommonWebActivity activity = open("https://p.example/");
+        List<String> answers = new ArrayList<>();
+        activity.webViewClient.onReceivedSslError(activity.webView, new SslErrorHandler() {
+            @Override public void proceed() { answers.add("proceed"); }
+            @Override public void cancel() { answers.add("cancel"); }
+        }, null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonLeft).performClick();
+        assertEquals(List.of("cancel"), answers);
     }
 
     @Test
