@@ -118,7 +118,10 @@ public class WebChromeHandler extends WebChromeClient {
         fileSelectIntent.addCategory(Intent.CATEGORY_OPENABLE);
         String mimeType = "image/*";
         if (fileChooserParams != null && fileChooserParams.getAcceptTypes() != null && fileChooserParams.getAcceptTypes().length > 0) {
-            mimeType = StringUtils.join(fileChooserParams.getAcceptTypes(), ',');
+            String acceptTypes = StringUtils.join(fileChooserParams.getAcceptTypes(), ',');
+            if (!TextUtils.isEmpty(acceptTypes)) {
+                mimeType = acceptTypes;
+            }
         }
         fileSelectIntent.setType(mimeType);
 
@@ -151,8 +154,6 @@ public class WebChromeHandler extends WebChromeClient {
             chooserIntent.putExtra(Intent.EXTRA_INTENT, fileSelectIntent);
             chooserIntent.putExtra(Intent.EXTRA_TITLE, "选择文件");
             fileChooserLauncher.launch(chooserIntent);
-            chooserIntent.putExtra(Intent.EXTRA_TITLE, "选择文件");
-            activity.startActivityForResult(chooserIntent, 1007);
         }
     }
 
@@ -213,7 +214,8 @@ public class WebChromeHandler extends WebChromeClient {
         Observable.just(message)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AlertCallback(this));
-        return super.onJsAlert(view, url, message, result);
+        result.confirm();
+        return true;
     }
 
     @Override
