@@ -83,7 +83,8 @@ public class WebChromeHandler extends WebChromeClient {
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         Observable.just(message).observeOn(AndroidSchedulers.mainThread()).subscribe(new AlertAcceptor(this));
-        return super.onJsAlert(view, url, message, result);
+        result.confirm();
+        return true;
     }
 
     @Override
@@ -167,6 +168,9 @@ public class WebChromeHandler extends WebChromeClient {
         String acceptType = (fileChooserParams != null && fileChooserParams.getAcceptTypes() != null && fileChooserParams.getAcceptTypes().length > 0)
                 ? StringUtils.join(fileChooserParams.getAcceptTypes(), ',')
                 : "image/*"; // 默认类型为图片
+        if (TextUtils.isEmpty(acceptType)) {
+            acceptType = "image/*";
+        }
         defaultIntent.setType(acceptType);
 
         Intent chooser = new Intent(Intent.ACTION_CHOOSER);
