@@ -159,7 +159,7 @@ public abstract class WebServiceBaseActivity extends ShareBaseActivity implement
                     .setClickListener(new IConfirmCancelClickListener() {
                         @Override
                         public void btnLeftClick() {
-                            handler.proceed();
+                            handler.cancel();
                         }
 
                         @Override
