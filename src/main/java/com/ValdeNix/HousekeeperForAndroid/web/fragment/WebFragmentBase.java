@@ -338,7 +338,10 @@ public abstract class WebFragmentBase extends ShareBaseFragment implements JsBri
                     intent.addCategory(Intent.CATEGORY_OPENABLE);
                     String mimeType = "image/*";
                     if (fileChooserParams != null && fileChooserParams.getAcceptTypes() != null && fileChooserParams.getAcceptTypes().length > 0) {
-                        mimeType = StringUtils.join(fileChooserParams.getAcceptTypes(), ',');
+                        String acceptTypes = StringUtils.join(fileChooserParams.getAcceptTypes(), ',');
+                        if (!TextUtils.isEmpty(acceptTypes)) {
+                            mimeType = acceptTypes;
+                        }
                     }
                     intent.setType(mimeType);
                     Intent chooserIntent = new Intent(Intent.ACTION_CHOOSER);
@@ -407,7 +410,7 @@ public abstract class WebFragmentBase extends ShareBaseFragment implements JsBri
                     }
                 });
             }
-        } else if ((requestCode == 1006 || requestCode == 1007) && intent.getExtras() == null) {
+        } else if (requestCode == 1006 || requestCode == 1007) {
             Uri[] resultUri = new Uri[]{intent.getData()};
             fileUploadCallback.onReceiveValue(resultUri);
             fileUploadCallback = null;
