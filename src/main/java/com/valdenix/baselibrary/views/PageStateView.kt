@@ -88,9 +88,9 @@ class PageStateView : LinearLayout {
 
         if (noDataTextView == null)
             createNoDataTextView(s)
+        noDataTextView?.text = s
 
-        // The text view is cached, so the text passed here only takes effect on the first call;
-        // later calls show the earlier text.
+        // The text view is cached and its text is updated on each call.
         removeAllViews()
         // super.addView is used because the overridden addView would clear the children again.
         super.addView(noDataTextView)
@@ -115,8 +115,11 @@ class PageStateView : LinearLayout {
         visibility = VISIBLE
         if (noDataTextView == null)
             createNoDataTextView(s)
+        noDataTextView?.text = s
         if (noDataImageView == null)
             createNoDataImageView(R.drawable.state_nodata_img)
+        else
+            GlideImageUtil.loadGifResource(R.drawable.state_nodata_img, noDataImageView!!)
 
         // Both views are added through super.addView so the image stays above the text; the
         // override would keep only the last one.
@@ -133,10 +136,12 @@ class PageStateView : LinearLayout {
         visibility = VISIBLE
         if (noDataTextView == null)
             createNoDataTextView(s)
+        noDataTextView?.text = s
         if (noDataImageView == null)
-            // The image is cached across calls, so whichever of the no-data or network-error image
-            // was created first is kept for both.
+            // The image view is cached across calls; its drawable is set on each call.
             createNoDataImageView(R.drawable.state_net_error)
+        else
+            GlideImageUtil.loadGifResource(R.drawable.state_net_error, noDataImageView!!)
 
         removeAllViews()
         super.addView(noDataImageView)
@@ -149,10 +154,11 @@ class PageStateView : LinearLayout {
     fun startErrorView() {
         setBackgroundColor(Color.WHITE)
         visibility = VISIBLE
-        // The error view is shared with startNoDataView, so the image created first is reused by
-        // both methods.
+        // The error view is shared with startNoDataView; each method sets its own image on it.
         if (errorView == null)//显示加载的无网
             createErrorView(R.drawable.state_net_error)
+        else
+            (errorView as? ImageView)?.let { GlideImageUtil.loadGifResource(R.drawable.state_net_error, it) }
         changeCurrentView(errorView)
     }
 
@@ -164,6 +170,8 @@ class PageStateView : LinearLayout {
         visibility = VISIBLE
         if (errorView == null)//显示加载的无数据
             createErrorView(R.drawable.state_net_no_data)
+        else
+            (errorView as? ImageView)?.let { GlideImageUtil.loadGifResource(R.drawable.state_net_no_data, it) }
         changeCurrentView(errorView)
     }
 

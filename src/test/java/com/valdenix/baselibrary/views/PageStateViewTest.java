@@ -39,6 +39,8 @@ public class PageStateViewTest {
         view.startErrorView("Network error");
         assertEquals(2, view.getChildCount());
         assertEquals("Network error", ((TextView) view.getChildAt(1)).getText().toString());
+        view.startNoTextView("No data");
+        assertEquals("No data", ((TextView) view.getChildAt(1)).getText().toString());
 
         view.stopLoadView();
         assertEquals(View.GONE, view.getVisibility());
