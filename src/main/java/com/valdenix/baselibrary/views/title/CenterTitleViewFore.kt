@@ -144,7 +144,7 @@ class CenterTitleViewFore : BaseTitleBar {
         LogUtil.e("scrollY", scrollY.toString() + "")
         if (scrollY <= 0) {
             //即顶部的位置
-            if (currentScrollStatus == STATUS_SCROLL) {
+            if (currentScrollStatus != STATUS_0) {
                 currentScrollStatus = STATUS_0
                 // mutate() keeps the alpha change on this view's background drawable and off any
                 // drawable shared from the same resource.
@@ -173,19 +173,18 @@ class CenterTitleViewFore : BaseTitleBar {
                         mContext, imgSelectLeftRes
                     )
                 )
-                // The right icons are set even when their resource id is 0, unlike the left icon,
-                // which keeps its current drawable when its id is 0.
-                mViewBinding!!.ivTitleRightFirst.setImageDrawable(
+                // Like the left icon, each right icon keeps its current drawable when its id is 0.
+                if (imgSelectRightFirstRes != 0) mViewBinding!!.ivTitleRightFirst.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext, imgSelectRightFirstRes
                     )
                 )
-                mViewBinding!!.ivTitleRightSecond.setImageDrawable(
+                if (imgSelectRightSecondRes != 0) mViewBinding!!.ivTitleRightSecond.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext, imgSelectRightSecondRes
                     )
                 )
-                mViewBinding!!.ivTitleRightThird.setImageDrawable(
+                if (imgSelectRightThirdRes != 0) mViewBinding!!.ivTitleRightThird.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext, imgSelectRightThirdRes
                     )
@@ -219,7 +218,7 @@ class CenterTitleViewFore : BaseTitleBar {
             }
             //得到渐变背景的透明度
             background.mutate().alpha = i
-        } else if (currentScrollStatus == STATUS_SCROLL) {
+        } else if (currentScrollStatus != STATUS_255) {
             //滚出顶部的位置
             currentScrollStatus = STATUS_255
             background.mutate().alpha = 0xff
