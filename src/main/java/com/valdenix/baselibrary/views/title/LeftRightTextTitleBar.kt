@@ -75,8 +75,8 @@ class LeftRightTextTitleBar : BaseTitleBar {
                 R.styleable.TitleBar
             )
             val bgColor =
-                ta.getInt(R.styleable.TitleBar_titleBar_bg, R.color.base_white)
-            setBackgroundColor(ContextCompat.getColor(context, bgColor))
+                ta.getColor(R.styleable.TitleBar_titleBar_bg, ContextCompat.getColor(context, R.color.base_white))
+            setBackgroundColor(bgColor)
             // The TypedArray is recycled only after the colour has been read from it.
             ta.recycle()
         }
