@@ -36,10 +36,10 @@ class RightTextTitleBar : BaseTitleBar {
         mViewBinding = BaseViewTitlebarRightTextLayoutBinding.inflate(LayoutInflater.from(context), this, false)
         attrs?.let {
             val typedArray = context!!.obtainStyledAttributes(attrs, R.styleable.TitleBar)
-            // The attribute is read as an int and passed to getColor as a color resource id, with
-            // base_white used when the attribute is absent.
-            val background = typedArray.getInt(R.styleable.TitleBar_titleBar_bg, R.color.base_white)
-            setBackgroundColor(ContextCompat.getColor(context, background))
+            // The attribute is read as a resolved color value, with base_white used when the
+            // attribute is absent.
+            val background = typedArray.getColor(R.styleable.TitleBar_titleBar_bg, ContextCompat.getColor(context, R.color.base_white))
+            setBackgroundColor(background)
             typedArray.recycle()
         }
         return mViewBinding!!.root
