@@ -168,7 +168,7 @@ public class StepDataBean {
     }
 
     public String getAnswerRoleType() {
-        return TextUtils.isEmpty(roleType) ? "" : roleType;
+        return TextUtils.isEmpty(answerRoleType) ? "" : answerRoleType;
     }
 
     public String getWebUrl() {
