@@ -104,9 +104,9 @@ public class SingleDefGridView extends FrameLayout {
                              boolean isBold,
                              boolean isItalic,
                              boolean isUnderline) {
-        // "2" number, "3" text, "4" dot; any other value hides the badge but keeps its space. A
-        // null subState throws.
-        switch (subState) {
+        // "2" number, "3" text, "4" dot; any other value, null included, hides the badge but keeps
+        // its space.
+        switch (subState == null ? "" : subState) {
             case "2"://数字
                 //圆角
                 GradientDrawable gdNum = (GradientDrawable) textView.getBackground();
