@@ -134,7 +134,7 @@ class CenterTitleView @JvmOverloads constructor(
         // The status guard keeps alpha from being reset on every scroll event once the bar is
         // fully transparent or opaque; only leaving the fade range changes it.
         if (scrollY <= 0) {
-            if (currentScrollStatus == STATUS_SCROLL) {
+            if (currentScrollStatus != STATUS_0) {
                 currentScrollStatus = STATUS_0
                 background.mutate().alpha = 0
             }
@@ -154,17 +154,17 @@ class CenterTitleView @JvmOverloads constructor(
                         mContext, R.color.base_gray_eb
                     )
                 )
-                mViewBinding!!.ivTitleLeft.setImageDrawable(
+                if (imgSelectLeftRes != 0) mViewBinding!!.ivTitleLeft.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext, imgSelectLeftRes
                     )
                 )
-                mViewBinding!!.ivTitleRightFirst.setImageDrawable(
+                if (imgSelectRightFirstRes != 0) mViewBinding!!.ivTitleRightFirst.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext, imgSelectRightFirstRes
                     )
                 )
-                mViewBinding!!.ivTitleRightSecond.setImageDrawable(
+                if (imgSelectRightSecondRes != 0) mViewBinding!!.ivTitleRightSecond.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext, imgSelectRightSecondRes
                     )
@@ -197,7 +197,7 @@ class CenterTitleView @JvmOverloads constructor(
             background.mutate().alpha = progress
         } else {
             // 设置为255
-            if (currentScrollStatus == STATUS_SCROLL) {
+            if (currentScrollStatus != STATUS_255) {
                 currentScrollStatus = STATUS_255
                 background.mutate().alpha = 255
             }
