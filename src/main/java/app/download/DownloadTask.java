@@ -47,7 +47,7 @@ public class DownloadTask {
     public static int STATE_COMPLETED = 3;
 
     // 当前下载状态
-    public int state = -1;
+    public int state = STATE_IDLE;
     public File file;
     // 下载链接
     public String downloadUrl;
@@ -196,7 +196,7 @@ public class DownloadTask {
                             file.delete();
                             onError(new Throwable("下载失败，请重新尝试下载"));
                         } else {
-                            // State becomes COMPLETED only when this w7(1, SECONDS) callback
+                            // State becomes COMPLETED only when this one-second timer
                             // fires, so getStateValue still returns 1 until then.
                             Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                                 @Override
@@ -255,9 +255,8 @@ public class DownloadTask {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        // Same value as STATE_IDLE.
-        state = -1;
-        return -1;
+        state = STATE_IDLE;
+        return STATE_IDLE;
     }
 
     // 修改状态为空闲
