@@ -111,7 +111,7 @@ public final class StringUtils {
     public static final boolean isValidName(@Nullable String text) {
         // Allows the 一 to 龥 character range, ASCII letters and digits, and the symbols _!@#$&*+=.|
         // only. The + quantifier makes an empty string fail.
-        return text != null && Pattern.compile("^[一-龥0-9a-zA-Z_!@#$&*+=.|]+$").matcher((CharSequence) text).matches();
+        return text != null && Pattern.compile("^[一-龥0-9a-zA-Z_!@#$&*+=.|]+$").matcher(text).matches();
     }
 
     @JvmStatic
@@ -181,7 +181,7 @@ public final class StringUtils {
     @Nullable
     public static final String nullToEmpty(@Nullable String text) {
         // The literal text "null" is treated like an empty string.
-        return !TextUtils.isEmpty((CharSequence) text) && !TextUtils.equals((CharSequence) "null", (CharSequence) text) ? text : "";
+        return !TextUtils.isEmpty(text) && !TextUtils.equals("null", text) ? text : "";
     }
 
     @JvmStatic
