@@ -104,7 +104,7 @@ public class AudioPlayer implements
                 case STATE_ERROR:
                     state = STATE_ERROR;
                     if (listener != null) {
-                        listener.onError2();
+                        listener.onError();
                     }
                     break;
             }
@@ -274,7 +274,7 @@ public class AudioPlayer implements
     public interface PlayerListener {
         void onProgress(int timeInMilliseconds);       //播放的progress
 
-        void onError2();
+        void onError();
         //播放完成
         void onFinish();
 
