@@ -46,53 +46,53 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 public class BitmapUtils {
 
     // Draws the second bitmap centred on the first, scaled relative to a fifth of the first one's width.
-    public static Bitmap overlayBitmap(Bitmap bitmap, Bitmap bitmap2) {
-        Bitmap bitmap3;
+    public static Bitmap overlayBitmap(Bitmap bitmap, Bitmap overlay) {
+        Bitmap result;
         if (bitmap == null) {
             return null;
         }
-        if (bitmap2 == null) {
+        if (overlay == null) {
             return bitmap;
         }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        int width2 = bitmap2.getWidth();
-        int height2 = bitmap2.getHeight();
+        int overlayWidth = overlay.getWidth();
+        int overlayHeight = overlay.getHeight();
         if (width == 0 || height == 0) {
             return null;
         }
-        if (width2 == 0 || height2 == 0) {
+        if (overlayWidth == 0 || overlayHeight == 0) {
             return bitmap;
         }
         // The overlay is scaled so its width becomes a fifth of the base width. For example, a 500
         // px base and a 200 px overlay give 100 / 200 = 0.5.
-        float f = (width * 1.0f) / 5.0f;
-        float f2 = f / width2;
+        float targetWidth = (width * 1.0f) / 5.0f;
+        float scale = targetWidth / overlayWidth;
         Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         try {
             Canvas canvas = new Canvas(createBitmap);
             canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
             // Scaling about the base centre keeps the overlay centred after it is drawn at its
             // unscaled centred offset.
-            canvas.scale(f2, f2, width / 2, height / 2);
-            canvas.drawBitmap(bitmap2, (width - width2) / 2, (height - height2) / 2, null);
+            canvas.scale(scale, scale, width / 2, height / 2);
+            canvas.drawBitmap(overlay, (width - overlayWidth) / 2, (height - overlayHeight) / 2, null);
             canvas.save();
             canvas.restore();
-            bitmap3 = createBitmap;
+            result = createBitmap;
         } catch (Exception e) {
             e.getStackTrace();
-            bitmap3 = null;
+            result = null;
         }
         // Both inputs are recycled on success and on failure, so callers must not use either
         // bitmap afterwards. The early returns above leave them untouched.
         bitmap.recycle();
-        bitmap2.recycle();
-        return bitmap3;
+        overlay.recycle();
+        return result;
     }
 
-    public static Bitmap rotateBitmap(Bitmap bitmap, int i) {
+    public static Bitmap rotateBitmap(Bitmap bitmap, int degrees) {
         Matrix matrix = new Matrix();
-        matrix.setRotate(i, bitmap.getWidth() / 2.0f, bitmap.getHeight() / 2.0f);
+        matrix.setRotate(degrees, bitmap.getWidth() / 2.0f, bitmap.getHeight() / 2.0f);
         try {
             // When the rotation angle is 0 and the matrix is identity, createBitmap may return the
             // same bitmap, which is then kept rather than recycled.
@@ -109,18 +109,18 @@ public class BitmapUtils {
     }
 
     /**
-     * Lowers JPEG quality in steps of 10 from 100 until the output is at most i KB. If the limit
-     * cannot be reached, the quality stops at 0 and that result is returned. The input
+     * Lowers JPEG quality in steps of 10 from 100 until the output is at most maxKb KB. If the
+     * limit cannot be reached, the quality stops at 0 and that result is returned. The input
      * bitmap is recycled.
      */
-    public static Bitmap compressToSize(Bitmap bitmap, int i) {
+    public static Bitmap compressToSize(Bitmap bitmap, int maxKb) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-        int i2 = 100;
-        while (byteArrayOutputStream.toByteArray().length / 1024 > i && i2 > 0) {
+        int quality = 100;
+        while (byteArrayOutputStream.toByteArray().length / 1024 > maxKb && quality > 0) {
             byteArrayOutputStream.reset();
-            i2 -= 10;
-            bitmap.compress(Bitmap.CompressFormat.JPEG, i2, byteArrayOutputStream);
+            quality -= 10;
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
         }
         Bitmap decodeStream = BitmapFactory.decodeStream(new ByteArrayInputStream(byteArrayOutputStream.toByteArray()), null, null);
         bitmap.recycle();
@@ -128,28 +128,28 @@ public class BitmapUtils {
     }
 
     /**
-     * Scales the bitmap down by a fifth at a time until its PNG form is at most i KB, so a share
-     * thumbnail fits WeChat's size limit. The input bitmap is not recycled.
+     * Scales the bitmap down by a fifth at a time until its PNG form is at most maxKb KB, so a
+     * share thumbnail fits WeChat's size limit. The input bitmap is not recycled.
      */
-    public static Bitmap scaleToSizeKb(Bitmap bitmap, int i) {
-        while (toPngBytes(bitmap).length > i * 1024) {
+    public static Bitmap scaleToSizeKb(Bitmap bitmap, int maxKb) {
+        while (toPngBytes(bitmap).length > maxKb * 1024) {
             bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, bitmap.getWidth() * 4 / 5), Math.max(1, bitmap.getHeight() * 4 / 5), true);
         }
         return bitmap;
     }
 
-    public static String bitmapToBase64(Bitmap bitmap, String str) {
+    public static String bitmapToBase64(Bitmap bitmap, String fileName) {
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
-        if (str.endsWith(".png")) {
+        if (fileName.endsWith(".png")) {
             compressFormat = Bitmap.CompressFormat.PNG;
         }
         ByteArrayOutputStream byteArrayOutputStream = null;
         try {
             byteArrayOutputStream = new ByteArrayOutputStream();
             bitmap.compress(compressFormat, 100, byteArrayOutputStream);
-            // Flag 2 is Base64.NO_WRAP, so the string has no line breaks. PNG is chosen only when
-            // the name ends with ".png"; otherwise JPEG is used.
-            return Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2);
+            // NO_WRAP gives a string with no line breaks. PNG is chosen only when the name ends
+            // with ".png"; otherwise JPEG is used.
+            return Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -167,53 +167,53 @@ public class BitmapUtils {
     }
 
     /**
-     * Returns the linear scale factor that brings the pixel count down to at most j. For example,
-     * 4000×3000 with j = 3,000,000 gives sqrt(4) = 2. The product is computed in int before
+     * Returns the linear scale factor that brings the pixel count down to at most maxPixels. For
+     * example, 4000×3000 with maxPixels = 3,000,000 gives sqrt(4) = 2. The product is computed in int before
      * widening, so very large images overflow.
      */
-    public static double computeSampleRatio(BitmapFactory.Options options, long j) {
-        long j2 = options.outWidth * options.outHeight;
-        return j2 <= j ? 1.0d : Math.sqrt((double) j2 / j);
+    public static double computeSampleRatio(BitmapFactory.Options options, long maxPixels) {
+        long pixels = options.outWidth * options.outHeight;
+        return pixels <= maxPixels ? 1.0d : Math.sqrt((double) pixels / maxPixels);
     }
 
-    public static Bitmap decodeScaledFile(File file, long j) {
+    public static Bitmap decodeScaledFile(File file, long maxPixels) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         // The first pass reads only the dimensions. The second pass decodes the full image, which
         // is then scaled down, so peak memory still holds the full size.
         BitmapFactory.decodeFile(file.toString(), options);
-        double computeSampleRatio = computeSampleRatio(options, j);
+        double computeSampleRatio = computeSampleRatio(options, maxPixels);
         return Bitmap.createScaledBitmap(BitmapFactory.decodeFile(file.toString()), (int) (options.outWidth / computeSampleRatio), (int) (options.outHeight / computeSampleRatio), false);
     }
 
-    public static Bitmap createQrCode(String str, int i, int i2, int i3) {
+    public static Bitmap createQrCode(String content, int width, int height, int margin) {
         try {
-            if (str != null) {
-                if (!"".equals(str) && str.length() >= 1) {
+            if (content != null) {
+                if (!"".equals(content) && content.length() >= 1) {
                     Hashtable hashtable = new Hashtable();
                     hashtable.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
                     hashtable.put(EncodeHintType.CHARACTER_SET, "utf-8");
                     // The hashtable is built but never passed on. Only hashMap, with a margin of
-                    // 0, reaches the encoder, so i3 has no effect.
-                    hashtable.put(EncodeHintType.MARGIN, Integer.valueOf(i3));
+                    // 0, reaches the encoder, so margin has no effect.
+                    hashtable.put(EncodeHintType.MARGIN, Integer.valueOf(margin));
                     HashMap hashMap = new HashMap();
                     hashMap.put(EncodeHintType.MARGIN, 0);
                     hashMap.put(EncodeHintType.CHARACTER_SET, "utf-8");
-                    BitMatrix encode = new QRCodeWriter().encode(str, BarcodeFormat.QR_CODE, i, i2, hashMap);
-                    // The pixel buffer is row-major with stride i: the pixel at (x = i5, y = i4)
-                    // sits at index i4*i + i5.
-                    int[] iArr = new int[i * i2];
-                    for (int i4 = 0; i4 < i2; i4++) {
-                        for (int i5 = 0; i5 < i; i5++) {
-                            if (encode.get(i5, i4)) {
-                                iArr[(i4 * i) + i5] = Color.BLACK;
+                    BitMatrix encode = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hashMap);
+                    // The pixel buffer is row-major with stride width: the pixel at (x, y) sits at
+                    // index y*width + x.
+                    int[] iArr = new int[width * height];
+                    for (int y = 0; y < height; y++) {
+                        for (int x = 0; x < width; x++) {
+                            if (encode.get(x, y)) {
+                                iArr[(y * width) + x] = Color.BLACK;
                             } else {
-                                iArr[(i4 * i) + i5] = Color.WHITE;
+                                iArr[(y * width) + x] = Color.WHITE;
                             }
                         }
                     }
-                    Bitmap createBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
-                    createBitmap.setPixels(iArr, 0, i, 0, 0, i, i2);
+                    Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                    createBitmap.setPixels(iArr, 0, width, 0, 0, width, height);
                     return createBitmap;
                 }
             }
@@ -237,13 +237,13 @@ public class BitmapUtils {
         return createBitmap;
     }
 
-    public static void saveImageFromUrl(final Context context, final String str, final boolean z) {
-        Observable.just(str).map(new Function<String, Bitmap>() {
+    public static void saveImageFromUrl(final Context context, final String dataUrl, final boolean unused) {
+        Observable.just(dataUrl).map(new Function<String, Bitmap>() {
             @Override
-            public Bitmap apply(String str2) {
-                // The outer str is decoded rather than str2, so a data URL is expected here, not a
-                // network URL.
-                return decodeBase64Image(str);
+            public Bitmap apply(String value) {
+                // The outer dataUrl is decoded rather than value, so a data URL is expected here, not
+                // a network URL.
+                return decodeBase64Image(dataUrl);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bitmap>() {
             @Override
@@ -254,23 +254,23 @@ public class BitmapUtils {
         }, e -> toastSaveFailure(context, e));
     }
 
-    public static void saveBitmap(Context context, Bitmap bitmap, boolean z) {
-        saveBitmapToGallery(context, bitmap, false, z);
+    public static void saveBitmap(Context context, Bitmap bitmap, boolean recycle) {
+        saveBitmapToGallery(context, bitmap, false, recycle);
     }
 
-    public static String saveBitmapToFile(Context context, Bitmap bitmap, boolean z, boolean z2) {
-        boolean z3 = false;
+    public static String saveBitmapToFile(Context context, Bitmap bitmap, boolean asPng, boolean recycle) {
+        boolean saved = false;
         File file = null;
         FileOutputStream fileOutputStream = null;
         try {
-            if (z) {
+            if (asPng) {
                 file = new File(AppDirs.getDirectory("image/"), System.currentTimeMillis() + ".png");
                 fileOutputStream = new FileOutputStream(file);
-                z3 = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             } else {
                 file = new File(AppDirs.getDirectory("image/"), System.currentTimeMillis() + ".jpg");
                 fileOutputStream = new FileOutputStream(file);
-                z3 = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             }
             app.util.FileUtils.scanMediaFile(context, file);
         } catch (Exception e) {
@@ -282,22 +282,22 @@ public class BitmapUtils {
                 } catch (IOException e2) {
                 }
             }
-            if (z2) {
+            if (recycle) {
                 bitmap.recycle();
             }
         }
         // The path is returned only if compress reported success. A file left behind after a
         // failed compress is not deleted.
-        return z3 ? file.getAbsolutePath() : null;
+        return saved ? file.getAbsolutePath() : null;
     }
 
     @SuppressLint("CheckResult")
-    public static void saveBitmapToGallery(final Context context, final Bitmap bitmap, boolean z, final boolean z2) {
+    public static void saveBitmapToGallery(final Context context, final Bitmap bitmap, boolean asPng, final boolean recycle) {
         // Android 10 and later
         if (Build.VERSION.SDK_INT >= 29) {
-            // On API 29 and later the format follows z. Below that, the fallback always writes PNG
-            // and ignores z.
-            if (z) {
+            // On API 29 and later the format follows asPng. Below that, the fallback always writes
+            // PNG and ignores asPng.
+            if (asPng) {
                 FileUtils.saveBitmap(context, bitmap, "png", null);
             } else {
                 FileUtils.saveBitmap(context, bitmap, "jpeg", null);
@@ -306,14 +306,14 @@ public class BitmapUtils {
             Observable.just(bitmap).map(new Function<Bitmap, String>() {
                 @Override
                 public String apply(Bitmap bitmap2) {
-                    return saveBitmapToFile(context, bitmap, true, z2);
+                    return saveBitmapToFile(context, bitmap, true, recycle);
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                 @Override
-                public void accept(String str) {
+                public void accept(String path) {
                     // Besides empty and null, the literal "error" is also treated as a failure
                     // result.
-                    if (TextUtils.isEmpty(str) || TextUtils.equals("error", str)) {
+                    if (TextUtils.isEmpty(path) || TextUtils.equals("error", path)) {
                         ToastUtils.showShortToastRes(context, R.string.save_image_fail);
                     } else {
                         ToastUtils.showShortToastRes(context, R.string.save_image);
@@ -323,13 +323,13 @@ public class BitmapUtils {
         }
     }
 
-    public static Bitmap rotateIfNotNull(Bitmap bitmap, int i) {
-        return bitmap != null ? rotateBitmap(bitmap, i) : bitmap;
+    public static Bitmap rotateIfNotNull(Bitmap bitmap, int degrees) {
+        return bitmap != null ? rotateBitmap(bitmap, degrees) : bitmap;
     }
 
-    public static Bitmap decodeBase64Image(String str) {
+    public static Bitmap decodeBase64Image(String dataUrl) {
         try {
-            String[] split = str.split(",");
+            String[] split = dataUrl.split(",");
             // Expects "header,data" form, such as a data URL. With no comma, the index throws and
             // null is returned.
             byte[] decode = Base64.decode(split[1], Base64.DEFAULT);
@@ -341,12 +341,11 @@ public class BitmapUtils {
     }
 
     // Maps the EXIF orientation tag to a rotation in degrees.
-    public static int readExifRotation(String str) {
+    public static int readExifRotation(String path) {
         try {
-            int attributeInt = new ExifInterface(str).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
-            // EXIF 6 → 90, 3 → 180, 8 → 270. Every other value, including mirrored orientations
-            // and read errors, gives 0.
-            return attributeInt == 6 ? 90 : attributeInt == 3 ? 180 : attributeInt == 8 ? 270 : 0;
+            int attributeInt = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            // Every other value, including mirrored orientations and read errors, gives 0.
+            return attributeInt == ExifInterface.ORIENTATION_ROTATE_90 ? 90 : attributeInt == ExifInterface.ORIENTATION_ROTATE_180 ? 180 : attributeInt == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
         } catch (IOException e) {
             e.printStackTrace();
             return 0;
