@@ -8,34 +8,34 @@ import java.util.Locale;
 
 public class DateUtils {
 
-    public static boolean isWithinTimeRange(String str, String str2) {
+    public static boolean isWithinTimeRange(String start, String end) {
         long time = new Date().getTime();
-        long TimeSpan = TimeSpan(str, "yyyy-MM-dd HH:mm:ss");
-        long TimeSpan2 = TimeSpan(str2, "yyyy-MM-dd HH:mm:ss");
-        // Both bounds are exclusive. An unparsable bound becomes epoch 0 via TimeSpan.
-        return time > TimeSpan && time < TimeSpan2;
+        long startMillis = parseMillis(start, "yyyy-MM-dd HH:mm:ss");
+        long endMillis = parseMillis(end, "yyyy-MM-dd HH:mm:ss");
+        // Both bounds are exclusive. An unparsable bound becomes epoch 0 via parseMillis.
+        return time > startMillis && time < endMillis;
     }
 
     public static int getTodayDayOfMonth() {
-        return Calendar.getInstance().get(5);
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     }
 
     public static int getLastDayOfMonth() {
         Calendar instance = Calendar.getInstance();
-        instance.set(5, 1);
+        instance.set(Calendar.DAY_OF_MONTH, 1);
         // roll on day 1 by -1 wraps to the month's last day without changing the month. add would
         // move to the previous month instead.
-        instance.roll(5, -1);
-        return instance.get(5);
+        instance.roll(Calendar.DAY_OF_MONTH, -1);
+        return instance.get(Calendar.DAY_OF_MONTH);
     }
 
     public static String getCurrentYearMonthText() {
         Calendar instance = Calendar.getInstance();
         StringBuilder sb = new StringBuilder();
-        sb.append(instance.get(1));
+        sb.append(instance.get(Calendar.YEAR));
         sb.append("年");
         // Calendar months are zero-based, so 1 is added.
-        sb.append(instance.get(2) + 1);
+        sb.append(instance.get(Calendar.MONTH) + 1);
         sb.append("月");
         return sb.toString();
     }
@@ -47,9 +47,9 @@ public class DateUtils {
             Calendar instance = Calendar.getInstance();
             instance.setTime(parse);
             StringBuilder sb = new StringBuilder();
-            sb.append(instance.get(1));
+            sb.append(instance.get(Calendar.YEAR));
             sb.append("年");
-            sb.append(instance.get(2) + 1);
+            sb.append(instance.get(Calendar.MONTH) + 1);
             sb.append("月");
             return sb.toString();
         } catch (Exception e) {
@@ -58,9 +58,9 @@ public class DateUtils {
         }
     }
 
-    public static Date parseDate(String str, String str2) {
+    public static Date parseDate(String text, String pattern) {
         try {
-            return new SimpleDateFormat(str2).parse(str);
+            return new SimpleDateFormat(pattern).parse(text);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -72,7 +72,7 @@ public class DateUtils {
             Date parse = new SimpleDateFormat("yyyy-MM-dd").parse(str);
             Calendar instance = Calendar.getInstance();
             instance.setTime(parse);
-            return instance.get(5);
+            return instance.get(Calendar.DAY_OF_MONTH);
         } catch (ParseException e) {
             e.printStackTrace();
             return 0;
@@ -81,8 +81,8 @@ public class DateUtils {
 
     public static int getFirstWeekdayOfCurrentMonth() {
         Calendar instance = Calendar.getInstance();
-        instance.set(5, 1);
-        return instance.get(7);
+        instance.set(Calendar.DAY_OF_MONTH, 1);
+        return instance.get(Calendar.DAY_OF_WEEK);
     }
 
     public static int getFirstWeekdayOfMonth(String str) {
@@ -90,8 +90,8 @@ public class DateUtils {
             Date parse = new SimpleDateFormat("yyyy-MM").parse(str);
             Calendar instance = Calendar.getInstance();
             instance.setTime(parse);
-            instance.set(5, 1);
-            return instance.get(7);
+            instance.set(Calendar.DAY_OF_MONTH, 1);
+            return instance.get(Calendar.DAY_OF_WEEK);
         } catch (Exception e) {
             e.printStackTrace();
             // Returns 1 (Sunday) when parsing fails.
@@ -103,9 +103,9 @@ public class DateUtils {
         return new SimpleDateFormat("MMdd").format(Long.valueOf(System.currentTimeMillis()));
     }
 
-    public static long TimeSpan(String str, String str2) {
+    public static long parseMillis(String text, String pattern) {
         try {
-            return new SimpleDateFormat(str2).parse(str).getTime();
+            return new SimpleDateFormat(pattern).parse(text).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
             return 0L;
@@ -128,8 +128,7 @@ public class DateUtils {
         Date parse = new SimpleDateFormat("yyyy-MM-dd").parse(str);
         Calendar instance = Calendar.getInstance();
         instance.setTime(parse);
-        // Calendar day-of-week 7 is Saturday and 1 is Sunday.
-        return instance.get(7) == 7 || instance.get(7) == 1;
+        return instance.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || instance.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
     }
 
     /**
@@ -137,38 +136,38 @@ public class DateUtils {
      * example, 3,725,000 ms → "01:02:05", 5,000 → "00:05", and 90,061,000 → "01:01:01:01".
      * Negative input yields minus signs without padding.
      */
-    public static String formatDuration(long j) {
-        long j2 = j / 1000;
-        long j3 = j2 / 86400;
-        long j4 = j2 % 86400;
-        long j5 = j4 / 3600;
-        long j6 = j4 % 3600;
-        long j7 = j6 / 60;
-        long j8 = j6 % 60;
-        String valueOf = String.valueOf(j8);
-        String valueOf2 = String.valueOf(j7);
-        String valueOf3 = String.valueOf(j5);
-        String valueOf4 = String.valueOf(j3);
-        if (10 > j8 && 0 <= j8) {
-            valueOf = "0" + j8;
+    public static String formatDuration(long millis) {
+        long seconds = millis / 1000;
+        long days = seconds / 86400;
+        long secondsOfDay = seconds % 86400;
+        long hours = secondsOfDay / 3600;
+        long secondsOfHour = secondsOfDay % 3600;
+        long minutes = secondsOfHour / 60;
+        long secs = secondsOfHour % 60;
+        String secsText = String.valueOf(secs);
+        String minutesText = String.valueOf(minutes);
+        String hoursText = String.valueOf(hours);
+        String daysText = String.valueOf(days);
+        if (10 > secs && 0 <= secs) {
+            secsText = "0" + secs;
         }
-        if (10 > j7 && 0 <= j7) {
-            valueOf2 = "0" + j7;
+        if (10 > minutes && 0 <= minutes) {
+            minutesText = "0" + minutes;
         }
-        if (10 > j5 && 0 <= j5) {
-            valueOf3 = "0" + j5;
+        if (10 > hours && 0 <= hours) {
+            hoursText = "0" + hours;
         }
-        if (10 > j3 && 0 <= j3) {
-            valueOf4 = "0" + j3;
+        if (10 > days && 0 <= days) {
+            daysText = "0" + days;
         }
-        if (0 < j3) {
-            return valueOf4 + ":" + valueOf3 + ":" + valueOf2 + ":" + valueOf;
-        } else if (0 < j5) {
-            return valueOf3 + ":" + valueOf2 + ":" + valueOf;
-        } else if (0 < j7) {
-            return valueOf2 + ":" + valueOf;
+        if (0 < days) {
+            return daysText + ":" + hoursText + ":" + minutesText + ":" + secsText;
+        } else if (0 < hours) {
+            return hoursText + ":" + minutesText + ":" + secsText;
+        } else if (0 < minutes) {
+            return minutesText + ":" + secsText;
         } else {
-            return "00:" + valueOf;
+            return "00:" + secsText;
         }
     }
 }
