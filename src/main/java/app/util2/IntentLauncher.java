@@ -44,11 +44,11 @@ public class IntentLauncher {
      * The type and URL extras are both skipped when the URL is null or empty, so the target then
      * starts with neither "webType" nor "webUrl".
      */
-    public static void startWebActivity(Context context, Class<?> cls, String str, String str2) {
+    public static void startWebActivity(Context context, Class<?> activityClass, String webType, String url) {
         Intent intent = new Intent();
-        intent.setClass(context, cls);
-        if (!TextUtils.isEmpty(str2)) {
-            intent.putExtra("webType", str).putExtra("webUrl", str2);
+        intent.setClass(context, activityClass);
+        if (!TextUtils.isEmpty(url)) {
+            intent.putExtra("webType", webType).putExtra("webUrl", url);
         }
         context.startActivity(prepareIntent(context, intent));
     }
@@ -57,18 +57,18 @@ public class IntentLauncher {
      * "isNotCountDown" is true exactly when the URL contains "outLink=yes". A null URL throws
      * before anything is started.
      */
-    public static void startCommonWeb(Context context, String str) {
+    public static void startCommonWeb(Context context, String url) {
         Intent intent = new Intent();
-        intent.putExtra("webViewUrl", str);
-        intent.putExtra("isNotCountDown", str.contains("outLink=yes"));
+        intent.putExtra("webViewUrl", url);
+        intent.putExtra("isNotCountDown", url.contains("outLink=yes"));
         intent.setClass(context, CommonWebActivity.class);
         context.startActivity(prepareIntent(context, intent));
     }
 
-    public static void startCommonWebWithCountDown(Context context, String str, boolean z) {
+    public static void startCommonWebWithCountDown(Context context, String url, boolean isNotCountDown) {
         Intent intent = new Intent();
-        intent.putExtra("webViewUrl", str);
-        intent.putExtra("isNotCountDown", z);
+        intent.putExtra("webViewUrl", url);
+        intent.putExtra("isNotCountDown", isNotCountDown);
         intent.setClass(context, CommonWebActivity.class);
         context.startActivity(prepareIntent(context, intent));
     }
@@ -81,10 +81,10 @@ public class IntentLauncher {
      * Always adds the new-task flag, even from an Activity, so the page opens in a new task. The
      * later prepareIntent call only repeats it.
      */
-    public static void startCommonWebNewTask(Context context, String str) {
+    public static void startCommonWebNewTask(Context context, String url) {
         Intent intent = new Intent();
-        intent.putExtra("webViewUrl", str);
-        intent.putExtra("isNotCountDown", str.contains("outLink=yes"));
+        intent.putExtra("webViewUrl", url);
+        intent.putExtra("isNotCountDown", url.contains("outLink=yes"));
         intent.setClass(context, CommonWebActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(prepareIntent(context, intent));
@@ -94,19 +94,19 @@ public class IntentLauncher {
      * Same extras as the countdown variant plus "referer", but the URL is opened in
      * AddRefererWebActivity and the countdown flag comes from the caller.
      */
-    public static void startWebWithReferer(Context context, String str, boolean z, String str2) {
+    public static void startWebWithReferer(Context context, String url, boolean isNotCountDown, String referer) {
         Intent intent = new Intent();
-        intent.putExtra("webViewUrl", str);
-        intent.putExtra("isNotCountDown", z);
-        intent.putExtra("referer", str2);
+        intent.putExtra("webViewUrl", url);
+        intent.putExtra("isNotCountDown", isNotCountDown);
+        intent.putExtra("referer", referer);
         intent.setClass(context, AddRefererWebActivity.class);
         context.startActivity(prepareIntent(context, intent));
     }
 
-    public static void startServiceWeb(Context context, String str) {
+    public static void startServiceWeb(Context context, String url) {
         Intent intent = new Intent();
-        intent.putExtra("webViewUrl", str);
-        intent.putExtra("isNotCountDown", str.contains("outLink=yes"));
+        intent.putExtra("webViewUrl", url);
+        intent.putExtra("isNotCountDown", url.contains("outLink=yes"));
         intent.setClass(context, ServiceWebActivity.class);
         context.startActivity(prepareIntent(context, intent));
     }
@@ -115,10 +115,10 @@ public class IntentLauncher {
      * setFlags replaces all earlier flags with SINGLE_TOP. It runs before prepareIntent so that
      * the new-task flag added there for non-Activity contexts survives.
      */
-    public static void startSingleWeb(Context context, String str) {
+    public static void startSingleWeb(Context context, String url) {
         Intent intent = new Intent();
-        intent.putExtra("webViewUrl", str);
-        intent.putExtra("isNotCountDown", str.contains("outLink=yes"));
+        intent.putExtra("webViewUrl", url);
+        intent.putExtra("isNotCountDown", url.contains("outLink=yes"));
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass(context, SingleWebActivity.class);
         context.startActivity(prepareIntent(context, intent));
