@@ -22,11 +22,11 @@ public class AliasTagsCallback implements Consumer<Long> {
     public final String alias;
     public final Set tags;
 
-    public AliasTagsCallback(ApiRepository repository, Context context, String str, Set set) {
+    public AliasTagsCallback(ApiRepository repository, Context context, String alias, Set tags) {
         this.repository = repository;
         this.context = context;
-        this.alias = str;
-        this.tags = set;
+        this.alias = alias;
+        this.tags = tags;
     }
 
     @Override 

@@ -87,8 +87,8 @@ public class ApiRepository {
     }
 
     // 3 秒后设置推送别名与标签
-    public final void scheduleAliasSet(Context context, String str, Set set, ResponseBody httpResponse) throws Throwable {
-        Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AliasTagsCallback(this, context, str, set));
+    public final void scheduleAliasSet(Context context, String alias, Set tags, ResponseBody httpResponse) throws Throwable {
+        Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AliasTagsCallback(this, context, alias, tags));
     }
 
     public static void setAliasFailure(Throwable t) throws Throwable {
@@ -97,9 +97,9 @@ public class ApiRepository {
 
     // An empty alias skips the lookup entirely. Otherwise the JPush alias is queried first, and
     // the update is scheduled only if that query succeeds.
-    public void setJpushAlias(Context context, String str, Set<String> tags) {
-        if (!TextUtils.isEmpty(str)) {
-            ApiClient.getInstance().getServiceForUrl(context, "https://device.jpush.cn/").fetchRawUrl(UrlBuilder.host("https://device.jpush.cn/") + "v3/aliases/" + str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(httpResponse -> ApiRepository.this.scheduleAliasSet(context, str, tags, httpResponse), t -> ApiRepository.setAliasFailure(t));
+    public void setJpushAlias(Context context, String alias, Set<String> tags) {
+        if (!TextUtils.isEmpty(alias)) {
+            ApiClient.getInstance().getServiceForUrl(context, "https://device.jpush.cn/").fetchRawUrl(UrlBuilder.host("https://device.jpush.cn/") + "v3/aliases/" + alias).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(httpResponse -> ApiRepository.this.scheduleAliasSet(context, alias, tags, httpResponse), t -> ApiRepository.setAliasFailure(t));
         }
     }
 
@@ -194,12 +194,12 @@ public class ApiRepository {
         }
     }
 
-    public void fetchFamilyInsure(Context context, String str, String str2, ResultCallback<FamilyInsureRes> callback) {
+    public void fetchFamilyInsure(Context context, String hostCustomerId, String customerId, ResultCallback<FamilyInsureRes> callback) {
         HashMap hashMap = new HashMap();
         // Each family-insurance query carries both the host customer id and the member's own
         // customer id.
-        hashMap.put("hostCustomerId", str);
-        hashMap.put("customerId", str2);
+        hashMap.put("hostCustomerId", hostCustomerId);
+        hashMap.put("customerId", customerId);
         ApiClient.getInstance().getService(context).getFamilyInsure(RequestBuilder.build(context, hashMap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(familyInsureRes -> onFamilyInsure(callback, familyInsureRes), t -> familyInsureFailure(callback, t));
     }
 
@@ -233,9 +233,9 @@ public class ApiRepository {
         }
     }
 
-    public void fetchLastReportDays(Context context, String str, ResultCallback<LastReportDaysRes> callback) {
+    public void fetchLastReportDays(Context context, String hostCustomerId, ResultCallback<LastReportDaysRes> callback) {
         HashMap hashMap = new HashMap();
-        hashMap.put("hostCustomerId", str);
+        hashMap.put("hostCustomerId", hostCustomerId);
         ApiClient.getInstance().getService(context).getLastReportDays(RequestBuilder.build(context, hashMap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(callback2 -> onLastReportDays(callback, callback2), t -> lastReportDaysFailure(callback, t));
     }
 
@@ -259,32 +259,32 @@ public class ApiRepository {
     // Renders an unread count into the badge view. The first argument picks the style: "2" shows
     // the raw text, "3" shows a number with layout tweaks, and "4" only shows the view. A missing
     // count or "0" always hides the badge.
-    public static void updateUnreadBadge(String str, TextView textView, String str2, Object obj) throws Throwable {
-        MessageCountResult messageCountResult = (MessageCountResult) obj;
+    public static void updateUnreadBadge(String subscriptType, TextView textView, String infUrl, Object result) throws Throwable {
+        MessageCountResult messageCountResult = (MessageCountResult) result;
         if (!TextUtils.isEmpty(messageCountResult.datas) && !TextUtils.equals("0", messageCountResult.datas)) {
-            if (TextUtils.equals(str, "2")) {
+            if (TextUtils.equals(subscriptType, "2")) {
                 textView.setText(messageCountResult.datas);
-            } else if (TextUtils.equals(str, "3")) {
+            } else if (TextUtils.equals(subscriptType, "3")) {
                 // A count that is not numeric stays 0, so in the "3" style the badge is hidden.
-                int i = 0;
+                int count = 0;
                 try {
-                    i = Integer.parseInt(messageCountResult.datas);
+                    count = Integer.parseInt(messageCountResult.datas);
                 } catch (NumberFormatException unused) {
                 }
-                // Counts above 99 are shown as "99+", while i keeps the real number for the push
-                // badge. For example, 150 displays "99+" but sets the badge to 150.
-                if (i > 99) {
+                // Counts above 99 are shown as "99+", while count keeps the real number for the
+                // push badge. For example, 150 displays "99+" but sets the badge to 150.
+                if (count > 99) {
                     messageCountResult.datas = "99+";
                 }
                 // Single digits get no padding and a 5dp right margin. Wider numbers get 3dp side
                 // padding and no margin.
-                if (i < 10) {
+                if (count < 10) {
                     textView.setPadding(0, 0, 0, 0);
                     ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
                     if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                         ((ViewGroup.MarginLayoutParams) layoutParams).rightMargin = DensityUtils.dp2px(AppConfig.getInstance().getApplicationContext(), 5.0f);
                     }
-                } else if (i > 9) {
+                } else if (count > 9) {
                     textView.setPadding(DensityUtils.dp2px(AppConfig.getInstance().getApplicationContext(), 3.0f), 0, DensityUtils.dp2px(AppConfig.getInstance().getApplicationContext(), 3.0f), 0);
                     ViewGroup.LayoutParams layoutParams2 = textView.getLayoutParams();
                     if (layoutParams2 instanceof ViewGroup.MarginLayoutParams) {
@@ -293,16 +293,16 @@ public class ApiRepository {
                 }
                 // Only the unread-message endpoint updates the launcher badge through JPush. Other
                 // count URLs change only the view.
-                if (str2.contains("message/unread/count")) {
-                    JPushInterface.setBadgeNumber(AppConfig.getInstance().getApplicationContext(), i);
+                if (infUrl.contains("message/unread/count")) {
+                    JPushInterface.setBadgeNumber(AppConfig.getInstance().getApplicationContext(), count);
                 }
-                if (i != 0) {
+                if (count != 0) {
                     textView.setText(messageCountResult.datas);
                     textView.setVisibility(View.VISIBLE);
                 } else {
                     textView.setVisibility(View.GONE);
                 }
-            } else if (TextUtils.equals(str, "4")) {
+            } else if (TextUtils.equals(subscriptType, "4")) {
                 textView.setVisibility(View.VISIBLE);
             }
         } else {
@@ -312,10 +312,10 @@ public class ApiRepository {
 
     // All three of the transformer, the URL (str2) and the view must be present, or nothing is
     // sent. An endpoint whose str3 mentions "token" is only queried while logged in.
-    public void fetchMessageCount(LifecycleTransformer dataTransformer, String str, String str2, String str3, TextView textView) {
-        if (dataTransformer != null && !TextUtils.isEmpty(str2) && textView != null) {
-            if (!str3.contains("token") || UserSession.getInstance(AppConfig.getInstance().getApplicationContext()).isLoggedIn()) {
-                ApiClient.getInstance().getService(AppConfig.getInstance().getApplicationContext()).postMessageCount(str2, RequestBuilder.build(AppConfig.getInstance(), null)).compose(dataTransformer).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(obj -> updateUnreadBadge(str, textView, str2, obj), new Consumer<Throwable>() {
+    public void fetchMessageCount(LifecycleTransformer dataTransformer, String subscriptType, String infUrl, String infParam, TextView textView) {
+        if (dataTransformer != null && !TextUtils.isEmpty(infUrl) && textView != null) {
+            if (!infParam.contains("token") || UserSession.getInstance(AppConfig.getInstance().getApplicationContext()).isLoggedIn()) {
+                ApiClient.getInstance().getService(AppConfig.getInstance().getApplicationContext()).postMessageCount(infUrl, RequestBuilder.build(AppConfig.getInstance(), null)).compose(dataTransformer).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> updateUnreadBadge(subscriptType, textView, infUrl, result), new Consumer<Throwable>() {
                     @Override 
                     public void accept(Throwable th) throws Throwable {
                         // The ApiException check has no effect. Every failure is just logged.
@@ -340,9 +340,9 @@ public class ApiRepository {
         }
     }
 
-    public void fetchPmcMemberList(Context context, String str, ResultCallback<PmcMemberListRes> callback) {
+    public void fetchPmcMemberList(Context context, String hostCustomerId, ResultCallback<PmcMemberListRes> callback) {
         HashMap hashMap = new HashMap();
-        hashMap.put("hostCustomerId", str);
+        hashMap.put("hostCustomerId", hostCustomerId);
         ApiClient.getInstance().getService(context).getPmcMemberList(RequestBuilder.build(context, hashMap)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(pmcMemberListRes -> onPmcMemberList(callback, pmcMemberListRes), t -> pmcMemberListFailure(callback, t));
     }
 
