@@ -46,8 +46,8 @@ public class PermissionRequester {
      * Same mapping as buildPermissionMessage, but it matches permission names given as strings.
      */
     @Deprecated
-    public final String buildPermissionMessageFromNames(String str, String[] permissionNames, List<String> message) {
-        StringBuilder builder = new StringBuilder(str);
+    public final String buildPermissionMessageFromNames(String prefix, String[] permissionNames, List<String> message) {
+        StringBuilder builder = new StringBuilder(prefix);
         for (String permissionName : permissionNames) {
             if (Permission.CAMERA.getName().equals(permissionName)) {
                 message.add(Manifest.permission.CAMERA);
@@ -92,8 +92,8 @@ public class PermissionRequester {
      * Appends a bracketed label for each recognised group that is not fully granted and adds that
      * group's permission strings to message; unrecognised entries add nothing.
      */
-    public final String buildPermissionMessage(String str, Permission[] permissionNames, List<String> message) {
-        StringBuilder builder = new StringBuilder(str);
+    public final String buildPermissionMessage(String prefix, Permission[] permissionNames, List<String> message) {
+        StringBuilder builder = new StringBuilder(prefix);
         for (Permission permissionName : permissionNames) {
             if (Permission.CAMERA.getName().equals(permissionName.getName())) {
                 message.add(Manifest.permission.CAMERA);

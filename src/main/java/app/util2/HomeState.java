@@ -90,7 +90,7 @@ public final class HomeState {
     }
 
     // Moves or inserts the icon name at the front of the recently used list.
-    public void recordIconUsed(Context context, String str) {
+    public void recordIconUsed(Context context, String iconName) {
         if (iconUsedNames == null) {
             String ies = SpUtils.getInstance(context)
                     .getString(UserSession.getInstance(context).getCUserId().concat("iconUsed"), null);
@@ -102,20 +102,18 @@ public final class HomeState {
         }
         // An existing entry is moved to the front without persisting, so the new order is lost on
         // restart.
-        if (iconUsedNames.contains(str)) {
-            int indexOf = iconUsedNames.indexOf(str);
-            List<String> list = iconUsedNames;
-            list.add(0, list.remove(indexOf));
+        if (iconUsedNames.contains(iconName)) {
+            int indexOf = iconUsedNames.indexOf(iconName);
+            iconUsedNames.add(0, iconUsedNames.remove(indexOf));
             return;
         }
         // The list is capped at 8: a new name evicts the oldest. Only the branch below writes to
         // preferences, so evictions are in memory only.
         if (iconUsedNames.size() >= 8) {
-            iconUsedNames.add(0, str);
-            List<String> list2 = iconUsedNames;
-            list2.remove(list2.size() - 1);
+            iconUsedNames.add(0, iconName);
+            iconUsedNames.remove(iconUsedNames.size() - 1);
         } else {
-            iconUsedNames.add(0, str);
+            iconUsedNames.add(0, iconName);
             SpUtils.getInstance(context).putString(UserSession.getInstance(context).getCUserId().concat("iconUsed"),
                     JsonSerializer.getInstance().toJson(iconUsedNames));
         }

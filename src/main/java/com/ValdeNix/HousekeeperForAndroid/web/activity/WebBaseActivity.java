@@ -276,21 +276,21 @@ public abstract class WebBaseActivity extends ShareBaseActivity implements JsBri
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             try {
-                if (str.startsWith("http://mp.weixin.qq.com")) {
-                    str = str.replace("http://mp.weixin.qq.com", "https://mp.weixin" +
+                if (url.startsWith("http://mp.weixin.qq.com")) {
+                    url = url.replace("http://mp.weixin.qq.com", "https://mp.weixin" +
                             ".qq.com");
                 }
-                Uri uri = Uri.parse(str);
+                Uri uri = Uri.parse(url);
                 if ("tel".equals(uri.getScheme())) {
                     WebBaseActivity.handleTelUri(WebBaseActivity.this, uri);
                     return true;
                 } else {
-                    LogUtil.verbose("WebActivity", "wexin url :" + str);
-                    if (str.startsWith("weixin://wap/pay?") || str.startsWith("weixin://dl" +
+                    LogUtil.verbose("WebActivity", "wexin url :" + url);
+                    if (url.startsWith("weixin://wap/pay?") || url.startsWith("weixin://dl" +
                             "/business/?")) {
-                        String weixinUrl = str;
+                        String weixinUrl = url;
                         new MessageConfirmBtnDialogV(WebBaseActivity.this).setTextViewTitle(getString(R.string.jump_weichat))
                                 .setLeftBtnText(getString(R.string.cancel))
                                 .setRightBtnText(getString(R.string.jump_to))
@@ -313,10 +313,10 @@ public abstract class WebBaseActivity extends ShareBaseActivity implements JsBri
                                     }
                                 }).show();
                         return true;
-                    } else if (str.startsWith("alipays:") || str.startsWith("alipay")) {
+                    } else if (url.startsWith("alipays:") || url.startsWith("alipay")) {
                         try {
                             startActivity(new Intent("android.intent.action.VIEW", Uri
-                                    .parse(str)));
+                                    .parse(url)));
                         } catch (Exception e) {
                             new MessageConfirmBtnDialogV(WebBaseActivity.this)
                                     .setTextViewMessage(getString(R.string.no_install_alipay))
@@ -338,12 +338,12 @@ public abstract class WebBaseActivity extends ShareBaseActivity implements JsBri
                         }
                         return true;
                     }
-                    else if (str.contains("pname=")) {
+                    else if (url.contains("pname=")) {
                         String pdfTitle = uri.getQueryParameter("pname");
                         String itemName = uri.getQueryParameter("itemName");
                         pdfTitle = pdfTitle.replace("/", "");
                         Bundle bundle = new Bundle();
-                        bundle.putString("pdfUrl", str);
+                        bundle.putString("pdfUrl", url);
                         bundle.putString("pdfFileName", pdfTitle);
                         bundle.putString("itemName", itemName + "");
 
@@ -356,12 +356,12 @@ public abstract class WebBaseActivity extends ShareBaseActivity implements JsBri
 
                         IntentLauncher.startActivityWithExtras(WebBaseActivity.this, ShowPdfActivity.class, bundle);
                         return true;
-                    } else if (str.endsWith(".pdf") || str.endsWith(".doc") || str.endsWith(".docx")
-                            || str.endsWith(".xls") || str.endsWith(".txt") || str.endsWith(".xlsx")
-                            || str.endsWith(".ppt") || str.endsWith(".pptx")) {
+                    } else if (url.endsWith(".pdf") || url.endsWith(".doc") || url.endsWith(".docx")
+                            || url.endsWith(".xls") || url.endsWith(".txt") || url.endsWith(".xlsx")
+                            || url.endsWith(".ppt") || url.endsWith(".pptx")) {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse(str));
+                        intent.setData(Uri.parse(url));
                         WebBaseActivity.this.startActivity(intent);
                         return true;
                     } else {
