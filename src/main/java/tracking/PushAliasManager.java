@@ -3,7 +3,7 @@ package tracking;
 import android.content.Context;
 
 import app.net.api.ApiRepository;
-import app.util2.HomeState;
+import app.util.HomeState;
 
 import cn.jpush.android.api.JPushInterface;
 

@@ -5,7 +5,7 @@ import app.session.JsonSerializer;
 import app.session.UserSession;
 import app.net.api.ApiRepository;
 import app.util.AppUtils;
-import app.util2.DateUtils;
+import app.util.DateUtils;
 import app.util.LogUtil;
 import app.util.StringUtils;
 

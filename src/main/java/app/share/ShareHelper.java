@@ -26,7 +26,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.File;
 
-import app.util2.BitmapUtils;
+import app.util.BitmapUtils;
 import app.util.ClipboardUtils;
 import app.util.FileUtils;
 

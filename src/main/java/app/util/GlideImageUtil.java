@@ -18,7 +18,6 @@ import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 
-import app.util2.BitmapUtils;
 
 /**
  * Glide 图片加载；圆角半径 radius 的单位是 dp，radii 数组的单位是 px（左上、右上、右下、左下）。

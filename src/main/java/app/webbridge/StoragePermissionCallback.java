@@ -1,6 +1,6 @@
 package app.webbridge;
 
-import app.util2.BitmapUtils;
+import app.util.BitmapUtils;
 
 import permission.PermissionCallback;
 

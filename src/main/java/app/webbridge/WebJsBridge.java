@@ -10,9 +10,9 @@ import app.util.LogUtil;
 import app.util.Prefs;
 import app.util.SpUtils;
 import app.util.ToastUtils;
-import app.util2.HomeState;
-import app.util2.IntentLauncher;
-import app.util2.AppUtil;
+import app.util.HomeState;
+import app.util.IntentLauncher;
+import app.util.AppUtil;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -2,7 +2,7 @@ package app.net.api;
 
 import app.session.UserSession;
 
-import app.util2.HomeState;
+import app.util.HomeState;
 
 import android.content.Context;
 

@@ -23,7 +23,7 @@ import app.util.DensityUtils;
 import app.util.LogUtil;
 import app.util.Prefs;
 
-import app.util2.HomeState;
+import app.util.HomeState;
 
 import cn.jpush.android.api.JPushInterface;
 

@@ -14,8 +14,8 @@ import android.text.TextUtils;
 import app.share.WeChatApiManager;
 import app.sensor.SensorTracker;
 import app.util.ToastUtils;
-import app.util2.AppUtil;
-import app.util2.IntentLauncher;
+import app.util.AppUtil;
+import app.util.IntentLauncher;
 
 import com.ValdeNix.HousekeeperForAndroid.R;
 import com.ValdeNix.HousekeeperForAndroid.home.HomeActivity;

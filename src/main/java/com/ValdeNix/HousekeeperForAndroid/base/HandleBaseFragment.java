@@ -28,8 +28,8 @@ import app.util.ToastUtils;
 
 import app.share.WeChatApiManager;
 
-import app.util2.AppUtil;
-import app.util2.IntentLauncher;
+import app.util.AppUtil;
+import app.util.IntentLauncher;
 
 import app.sensor.SensorTracker;
 

@@ -105,8 +105,8 @@ import net.ApiException;
 import app.storage.AppDirs;
 import app.util.FileUtils;
 
-import app.util2.HomeState;
-import app.util2.IntentLauncher;
+import app.util.HomeState;
+import app.util.IntentLauncher;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;

@@ -40,8 +40,8 @@ import com.valdenix.net.beans.sensor.TraceChainBean;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.flyco.tablayout.widget.SmoothTopScroller;
 
-import app.util2.HomeState;
-import app.util2.IntentLauncher;
+import app.util.HomeState;
+import app.util.IntentLauncher;
 
 import app.session.JsonSerializer;
 import app.session.RequestBuilder;

@@ -15,9 +15,9 @@ import app.util.Prefs;
 import app.util.SessionInfo;
 import app.util.SpUtils;
 import util.StatusBarUtils;
-import app.util2.DateUtils;
-import app.util2.HomeState;
-import app.util2.IntentLauncher;
+import app.util.DateUtils;
+import app.util.HomeState;
+import app.util.IntentLauncher;
 
 import android.Manifest;
 import android.content.Intent;

@@ -18,7 +18,7 @@ import app.download.DownloadTask;
 import app.session.UserSession;
 import app.util.Prefs;
 import app.util.SpUtils;
-import app.util2.HomeState;
+import app.util.HomeState;
 
 import backend.GatewayServer;
 

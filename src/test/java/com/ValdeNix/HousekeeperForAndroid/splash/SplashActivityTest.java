@@ -15,7 +15,7 @@ import app.session.UserSession;
 import app.util.AppUtils;
 import app.util.Prefs;
 import app.util.SpUtils;
-import app.util2.HomeState;
+import app.util.HomeState;
 
 import backend.GatewayServer;
 

@@ -54,7 +54,7 @@ import app.util.CollectionUtils;
 import app.util.FileCache;
 import app.util.SessionInfo;
 import app.util.ToastUtils;
-import app.util2.HomeState;
+import app.util.HomeState;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;

@@ -107,7 +107,7 @@ import app.util.ToastUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.util2.IntentLauncher;
+import app.util.IntentLauncher;
 
 import app.sensor.SensorTracker;
 

@@ -38,7 +38,7 @@ import app.util.CollectionUtils;
 import app.util.LogUtil;
 import app.util.DensityUtils;
 
-import app.util2.HomeState;
+import app.util.HomeState;
 
 import com.trello.rxlifecycle4.LifecycleTransformer;
 

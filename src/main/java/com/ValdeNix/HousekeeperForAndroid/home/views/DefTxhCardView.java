@@ -23,7 +23,7 @@ import com.valdenix.net.beans.home.AuthBean;
 import com.valdenix.net.beans.home.CustCardResult;
 import com.valdenix.net.beans.sensor.ElementClickSensorBean;
 
-import app.util2.HomeState;
+import app.util.HomeState;
 
 /**
  * Membership card view with three states: logged out (claim-card banner), logged in with no level

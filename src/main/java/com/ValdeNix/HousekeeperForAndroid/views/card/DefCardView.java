@@ -54,7 +54,7 @@ import app.util.ToastUtils;
 import app.util.CollectionUtils;
 import app.util.DensityUtils;
 
-import app.util2.HomeState;
+import app.util.HomeState;
 
 import app.sensor.SensorTracker;
 

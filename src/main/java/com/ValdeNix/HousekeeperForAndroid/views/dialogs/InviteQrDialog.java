@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.ValdeNix.HousekeeperForAndroid.R;
 import com.valdenix.baselibrary.views.dialog.base.BaseDialog;
 
-import app.util2.BitmapUtils;
+import app.util.BitmapUtils;
 import app.util.DensityUtils;
 import app.util.GlideImageUtil;
 import app.util.ToastUtils;

@@ -4,7 +4,7 @@ import app.session.UrlBuilder;
 import app.util.AppUtils;
 import app.util.SpUtils;
 import app.util.StringUtils;
-import app.util2.IntentLauncher;
+import app.util.IntentLauncher;
 
 import android.content.Context;
 import android.text.SpannableString;

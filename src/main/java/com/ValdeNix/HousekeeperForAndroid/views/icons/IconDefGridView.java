@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.session.RequestBuilder;
-import app.util2.HomeState;
+import app.util.HomeState;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

@@ -23,7 +23,7 @@ import java.util.List;
 import app.util.ColorUtils;
 import app.util.DensityUtils;
 
-import app.util2.HomeState;
+import app.util.HomeState;
 
 import com.trello.rxlifecycle4.LifecycleTransformer;
 

@@ -28,7 +28,7 @@ import app.util.ColorUtils;
 import app.util.GlideImageUtil;
 import app.util.DensityUtils;
 
-import app.util2.HomeState;
+import app.util.HomeState;
 
 import com.trello.rxlifecycle4.LifecycleTransformer;
 

@@ -44,10 +44,10 @@ import app.util.KeyboardUtil;
 import app.util.LogUtil;
 import app.util.ToastUtils;
 
-import app.util2.BitmapUtils;
-import app.util2.HomeState;
-import app.util2.IntentLauncher;
-import app.util2.AppUtil;
+import app.util.BitmapUtils;
+import app.util.HomeState;
+import app.util.IntentLauncher;
+import app.util.AppUtil;
 
 import app.webbridge.JsBridgeHandler;
 import app.webbridge.TitleBarJsBridge;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.util2.HomeState;
+import app.util.HomeState;
 import app.webbridge.TitleBarJsBridge;
 
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;

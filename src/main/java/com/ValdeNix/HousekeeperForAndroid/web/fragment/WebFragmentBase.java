@@ -40,12 +40,12 @@ import com.valdenix.baselibrary.views.dialog.MessageConfirmBtnDialogV;
 
 import app.util.FileUtils;
 import app.storage.UriCallback;
-import app.util2.BitmapUtils;
+import app.util.BitmapUtils;
 import app.util.DensityUtils;
 import app.util.LogUtil;
 import app.util.StringUtils;
-import app.util2.HomeState;
-import app.util2.IntentLauncher;
+import app.util.HomeState;
+import app.util.IntentLauncher;
 import app.webbridge.WebJsBridge;
 import app.webbridge.JsBridgeHandler;
 

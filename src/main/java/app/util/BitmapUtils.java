@@ -1,4 +1,4 @@
-package app.util2;
+package app.util;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -36,10 +36,8 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Hashtable;
 
-import app.util.ToastUtils;
 
 import app.storage.AppDirs;
-import app.util.FileUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 

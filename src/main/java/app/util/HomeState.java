@@ -1,4 +1,4 @@
-package app.util2;
+package app.util;
 
 import app.session.JsonSerializer;
 import app.session.UserSession;
@@ -16,7 +16,6 @@ import com.valdenix.net.beans.user.PmcMemberListRes;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.SpUtils;
 
 public final class HomeState {
 
