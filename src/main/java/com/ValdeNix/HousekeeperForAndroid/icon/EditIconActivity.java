@@ -40,8 +40,8 @@ import com.valdenix.net.beans.sensor.TraceChainBean;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.flyco.tablayout.widget.SmoothTopScroller;
 
-import app.util2.HomeState;
-import app.util2.IntentLauncher;
+import app.util.HomeState;
+import app.util.IntentLauncher;
 
 import app.session.JsonSerializer;
 import app.session.RequestBuilder;
@@ -576,6 +576,8 @@ public class EditIconActivity extends HandleBaseActivity {
     }
 
     private void onSaveError(Throwable throwable) throws Throwable {
+        homeBean.children.remove(homeChild);
+        binding.channelTopView.notifyDataSetChanged(homeBean.children);
         String tips = throwable instanceof ApiException ? "未能获取到页面数据，请稍后再试！" : "网络异常，请检查网络重试";
         ToastUtils.showShortToast(context, tips);
     }
