@@ -36,7 +36,7 @@ public class TraceChainBean {
         this.viewEventName = "traceChain";
         // Time uses hours, minutes, seconds and milliseconds joined by colons, e.g. "2024-01-05
         // 09:03:07:045" style, taken at construction.
-        this.triggerTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS", Locale.US).format(new Date(System.currentTimeMillis()));
+        this.triggerTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS", Locale.US).format(new Date());
         this.title = title;
         this.access = "APP";
         this.sourceModule = "童管家";
