@@ -135,15 +135,13 @@ public class PermissionRequester {
     }
 
     /**
-     * Replaces the activity and drops the cached dialog, which belonged to the previous activity;
-     * the RxPermissions instance made on the first call is kept.
+     * Replaces the activity, and with it the RxPermissions instance, and drops the cached dialog,
+     * which belonged to the previous activity.
      */
     public final void attach(FragmentActivity activity) {
         this.activityRef = new WeakReference<>(activity);
         this.dialog = null;
-        if (permissionRequester == null) {
-            this.permissionRequester = new RxPermissions(activity);
-        }
+        this.permissionRequester = new RxPermissions(activity);
     }
 
     public PermissionRequester(FragmentActivity context) {
@@ -224,10 +222,12 @@ public class PermissionRequester {
             public final void handleResult(boolean[] cancelClicked, PermissionCallback callback, boolean[] isShowPermission, FragmentActivity activity, String permissionStr, String permissionDescription, CancelCallback cancelCallback, com.tbruyelle.rxpermissions3.Permission permission) throws Throwable {
                 cancelClicked[0] = false;
                 if (permission.granted) {
-                    // onSuccess is skipped when two or more permission strings were found
-                    // ungranted before this request, even if this group was granted.
+                    // With two or more permission strings found ungranted, the check runs again:
+                    // it asks for the next ungranted group, or reports success once none is left.
                     if (callback != null && deniedCount < 2) {
                         callback.onSuccess();
+                    } else if (deniedCount >= 2) {
+                        requestWithRationale(permissions, callback, cancelCallback);
                     }
                 } else {
                     if (!isShowPermission[0]) {
@@ -330,15 +330,16 @@ public class PermissionRequester {
 
             @Override
             public void btnRightClick() {
+                Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 try {
-                    // Any failure to open the settings page, such as a missing component on some
-                    // devices, is caught and printed so it does not crash.
-                    Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    // A device without this settings component opens the page through the action
+                    // alone.
                     localIntent.setComponent(new ComponentName("com.android.settings", "com.android.settings.applications.InstalledAppDetails"));
                     localIntent.setData(Uri.parse("package:" + activity.getApplicationContext().getPackageName()));
                     activity.startActivity(localIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    activity.startActivity(localIntent.setComponent(null));
                 }
 
             }
