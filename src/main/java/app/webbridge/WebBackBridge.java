@@ -1,8 +1,12 @@
 package app.webbridge;
 
+import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 
 import permission.PermissionRequester;
 
@@ -16,10 +20,13 @@ public class WebBackBridge extends WebJsBridge {
     }
 
     @JavascriptInterface
+    @SuppressLint("CheckResult")
     public void backAction() {
         // On the first page nothing happens, and the activity stays open.
-        if (webView.canGoBack()) {
-            webView.goBack();
-        }
+        Observable.just("").observeOn(AndroidSchedulers.mainThread()).subscribe(o -> {
+            if (webView.canGoBack()) {
+                webView.goBack();
+            }
+        });
     }
 }

@@ -107,10 +107,9 @@ public class WebChromeHandler extends WebChromeClient {
 
     @Override
     public void onPermissionRequest(PermissionRequest request) {
-        super.onPermissionRequest(request);
         // 按H5请求的资源申请对应权限
         Permission[] permissions = Permission.fromResources(request.getResources());
-        activity.dialogHelper.requestWithCallback(permissions, new WebPermissionCallback(this));
+        activity.dialogHelper.requestWithCallback(permissions, new WebPermissionCallback(this, request));
     }
 
     // 全屏播放配置

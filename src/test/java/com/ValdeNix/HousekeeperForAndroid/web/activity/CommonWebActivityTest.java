@@ -9,7 +9,9 @@ import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.webkit.PermissionRequest;
 import android.webkit.SslErrorHandler;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import backend.GatewayServer;
 import com.ValdeNix.HousekeeperForAndroid.R;
 
 import com.ValdeNix.HousekeeperForAndroid.pdf.ShowPdfActivity;
+import com.ValdeNix.HousekeeperForAndroid.web.customer.ServiceWebActivity;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -106,5 +109,21 @@ public class CommonWebActivityTest {
         HttpURLConnection link = (HttpURLConnection) new URL(clipboard.getPrimaryClip().getItemAt(0).getText().toString()).openConnection();
         link.setInstanceFollowRedirects(false);
         assertEquals("https://p.example/page?id=1", link.getHeaderField("Location"));
+    }
+
+    @Test
+    public void aServicePageGetsTheCameraItAsksFor() {
+        Intent intent = new Intent().putExtra("webViewUrl", "https://p.example/");
+        ServiceWebActivity activity = Robolectric.buildActivity(ServiceWebActivity.class, intent).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        List<String> answers = new ArrayList<>();
+        activity.webChromeClient.onPermissionRequest(new PermissionRequest() {
+            @Override public Uri getOrigin() { return Uri.parse("https://p.example/"); }
+            @Override public String[] getResources() { return new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE}; }
+            @Override public void grant(String[] resources) { answers.add("grant " + resources[0]); }
+            @Override public void deny() { answers.add("deny"); }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("grant " + PermissionRequest.RESOURCE_VIDEO_CAPTURE), answers);
     }
 }
