@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ValdeNix.HousekeeperForAndroid.R;
 
 /**
- * Binds R.layout.view_titlebar_custom_layout, the custom title bar with a left and a right button.
+ * Binds R.layout.view_titlebar_custom_layout, the custom title bar with a left and a right button, each with a badge.
  */
 public final class ViewTitlebarCustomLayoutBinding implements ViewBinding {
   @NonNull
@@ -37,18 +37,22 @@ public final class ViewTitlebarCustomLayoutBinding implements ViewBinding {
   public final ImageView ivTitleRight;
 
   @NonNull
+  public final TextView tvTitleRightSub;
+
+  @NonNull
   public final TextView tvTitle;
 
   @NonNull
   public final View vBottomLine;
 
-  private ViewTitlebarCustomLayoutBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout rlTitleLeft, @NonNull ImageView ivTitleLeft, @NonNull TextView tvTitleLeftSub, @NonNull RelativeLayout rlTitleRight, @NonNull ImageView ivTitleRight, @NonNull TextView tvTitle, @NonNull View vBottomLine) {
+  private ViewTitlebarCustomLayoutBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout rlTitleLeft, @NonNull ImageView ivTitleLeft, @NonNull TextView tvTitleLeftSub, @NonNull RelativeLayout rlTitleRight, @NonNull ImageView ivTitleRight, @NonNull TextView tvTitleRightSub, @NonNull TextView tvTitle, @NonNull View vBottomLine) {
     this.rootView = rootView;
     this.rlTitleLeft = rlTitleLeft;
     this.ivTitleLeft = ivTitleLeft;
     this.tvTitleLeftSub = tvTitleLeftSub;
     this.rlTitleRight = rlTitleRight;
     this.ivTitleRight = ivTitleRight;
+    this.tvTitleRightSub = tvTitleRightSub;
     this.tvTitle = tvTitle;
     this.vBottomLine = vBottomLine;
   }
@@ -108,6 +112,12 @@ public final class ViewTitlebarCustomLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvTitleRightSub;
+      TextView tvTitleRightSub = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleRightSub == null) {
+        break missingId;
+      }
+
       id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
@@ -120,7 +130,7 @@ public final class ViewTitlebarCustomLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewTitlebarCustomLayoutBinding((RelativeLayout) rootView, rlTitleLeft, ivTitleLeft, tvTitleLeftSub, rlTitleRight, ivTitleRight, tvTitle, vBottomLine);
+      return new ViewTitlebarCustomLayoutBinding((RelativeLayout) rootView, rlTitleLeft, ivTitleLeft, tvTitleLeftSub, rlTitleRight, ivTitleRight, tvTitleRightSub, tvTitle, vBottomLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,6 +2,7 @@ package com.ValdeNix.HousekeeperForAndroid.views;
 
 import static com.ValdeNix.HousekeeperForAndroid.views.product.DefProductViewTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,9 @@ import android.widget.FrameLayout;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiClient;
@@ -27,6 +31,7 @@ import com.ValdeNix.HousekeeperForAndroid.views.bottom.BottomViewBase;
 import com.ValdeNix.HousekeeperForAndroid.views.icons.IconGridFactory;
 import com.ValdeNix.HousekeeperForAndroid.views.news.NewsBaseView;
 import com.ValdeNix.HousekeeperForAndroid.views.news.NewsFactory;
+import com.ValdeNix.HousekeeperForAndroid.views.news.scrollView.SingleLineTextView;
 import com.ValdeNix.HousekeeperForAndroid.views.title.ListTitle;
 import com.ValdeNix.HousekeeperForAndroid.views.title.SearchTitleBar;
 import com.ValdeNix.HousekeeperForAndroid.views.title.TitleFactory;
@@ -34,6 +39,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.trello.rxlifecycle4.LifecycleTransformer;
 import com.trello.rxlifecycle4.RxLifecycle;
+import com.valdenix.net.beans.home.AttrBean;
 import com.valdenix.net.beans.home.AuthBean;
 import com.valdenix.net.beans.home.ContentBean;
 
@@ -42,6 +48,7 @@ import io.reactivex.rxjava3.core.Observable;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -139,6 +146,41 @@ public class HomeModuleViewsTest {
         });
         assertEquals("https://c.portal.example/ucs/article?id=N101", clicked.get(0).actionUrl);
         assertEquals("1", clicked.get(0).actionType);
+    }
+
+    @Test
+    public void headlineScrollerStopsWhileItsScreenIsHiddenAndGoesOnWhenShown() throws Exception {
+        ContentBean news = module("newsNavScroll");
+        NewsBaseView view = NewsFactory.createNewsView(transformer, activity, news.type, news.children, news.attr, clicked::add);
+        SingleLineTextView scroller = view.findViewById(R.id.scrollSingleLineView);
+        class Screen implements LifecycleOwner {
+            public final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+
+            @Override
+            public Lifecycle getLifecycle() {
+                return lifecycle;
+            }
+        }
+        Screen screen = new Screen();
+        scroller.addBannerLifecycleObserver(screen);
+        screen.lifecycle.setCurrentState(Lifecycle.State.STARTED);
+        assertTrue(scroller.isScroll());
+        screen.lifecycle.setCurrentState(Lifecycle.State.CREATED);
+        assertFalse(scroller.isScroll());
+        screen.lifecycle.setCurrentState(Lifecycle.State.STARTED);
+        assertTrue(scroller.isScroll());
+    }
+
+    @Test
+    public void twoCornerTitleGivesEachCornerItsOwnBadge() {
+        String corner = "{\"model\":[{\"attr\":{\"subscriptType\":\"4\"},\"auth\":{\"infUrl\":\"stub/badge\"}}]}";
+        String title = "{\"model\":[{\"attr\":{\"titleText\":\"T\"},\"auth\":{}}]}";
+        ContentBean.ChildrenBean[] children = new Gson().fromJson("[" + corner + "," + title + "," + corner + "]", ContentBean.ChildrenBean[].class);
+        List<View> badges = new ArrayList<>();
+        View bar = TitleFactory.createTitle(transformer, "topNavTitleTwo", activity, (badge, type, url) -> badges.add(badge), clicked::add, new AttrBean(), Arrays.asList(children));
+        assertEquals(2, badges.size());
+        assertEquals(bar.findViewById(R.id.rlTitleLeft), badges.get(0).getParent());
+        assertEquals(bar.findViewById(R.id.rlTitleRight), badges.get(1).getParent());
     }
 
     @Test

@@ -59,10 +59,9 @@ public class NewsForeImage extends BaseView {
 
 
     /**
-     * Only callable from inside this class. A background color of 0 from parsing is ignored by
-     * setTitleBgColor.
+     * A background color of 0 from parsing is ignored by setTitleBgColor.
      */
-    private void setData(AttrBean bean, List<ContentBean.ChildrenBean> mDatas) {
+    public void setData(AttrBean bean, List<ContentBean.ChildrenBean> mDatas) {
         setTitleBgColor(ColorUtils.parseColor(bean.componentBg));
         // Any count other than exactly three is logged and skipped, leaving images, listeners and
         // mDatas untouched.

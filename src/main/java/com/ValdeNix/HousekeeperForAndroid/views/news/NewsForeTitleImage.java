@@ -62,10 +62,10 @@ public class NewsForeTitleImage extends BaseView {
 
 
     /**
-     * Only callable from inside this class; the background is applied before the count check, so
-     * it changes even when the data is rejected.
+     * The background is applied before the count check, so it changes even when the data is
+     * rejected.
      */
-    private void setData(AttrBean bean, List<ContentBean.ChildrenBean> mDatas) {
+    public void setData(AttrBean bean, List<ContentBean.ChildrenBean> mDatas) {
         setTitleBgColor(ColorUtils.parseColor(bean.componentBg));
         // Exactly three children are needed; any other count is logged and nothing else changes.
         if (CollectionUtils.isListEmpty(mDatas) || mDatas.size() != 3) {

@@ -71,7 +71,7 @@ public class NewsImageText extends BaseView {
      * Only a list of exactly three children is accepted. Any other size, including null or empty,
      * logs and leaves mDatas as it was.
      */
-    private void setData(AttrBean attrBean, List<ContentBean.ChildrenBean> datas) {
+    public void setData(AttrBean attrBean, List<ContentBean.ChildrenBean> datas) {
         int bgColor = ColorUtils.parseColor(attrBean.componentBg);
         setTitleBgColor(bgColor);
 

@@ -68,7 +68,7 @@ public class NewsThreeImage extends BaseView {
      * exactly three children are accepted. Anything else logs and returns without setting images
      * or click listeners.
      */
-    private void setData(AttrBean attrBean, List<ContentBean.ChildrenBean> datas) {
+    public void setData(AttrBean attrBean, List<ContentBean.ChildrenBean> datas) {
         int bgColor = ColorUtils.parseColor(attrBean.componentBg);
         setTitleBgColor(bgColor);
 

@@ -368,9 +368,7 @@ class CustomTitleBar : BaseTitleBar {
                  */
                 val rightTitleLayout = mViewBinding!!.rlTitleRight
                 val rightTitleImage = mViewBinding!!.ivTitleRight
-                // The right corner writes its badge into tvTitleLeftSub, the same view the left
-                // corner uses.
-                val rightSubText = mViewBinding!!.tvTitleLeftSub
+                val rightSubText = mViewBinding!!.tvTitleRightSub
                 this.setDataAndCallBack(rightTitleLayout,rightTitleImage,rightSubText,children,1)
             }
             "topNavTitleTwo"->{
@@ -403,9 +401,7 @@ class CustomTitleBar : BaseTitleBar {
                  */
                 val rightTitleLayout = mViewBinding!!.rlTitleRight
                 val rightTitleImage = mViewBinding!!.ivTitleRight
-                // Both corners share tvTitleLeftSub, so the badge set for slot 2 overwrites the
-                // one set for slot 0 above.
-                val rightSubText = mViewBinding!!.tvTitleLeftSub
+                val rightSubText = mViewBinding!!.tvTitleRightSub
                 this.setDataAndCallBack(rightTitleLayout,rightTitleImage,rightSubText,children,2)
             }
 

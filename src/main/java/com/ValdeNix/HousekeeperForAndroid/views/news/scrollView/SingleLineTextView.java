@@ -178,19 +178,16 @@ public class SingleLineTextView extends TextSwitcher implements ViewSwitcher.Vie
     }
 
     /**
-     * Owner start stops scrolling and owner stop starts it, which is the reverse of the method
-     * names.
+     * Owner start resumes scrolling that owner stop stopped.
      */
     @Override
     public void onStart(LifecycleOwner owner) {
-        stopAutoScroll();
+        startAutoScroll();
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        // startScroll does not set the state back to AUTO_SCROLL, so isScroll can stay false while
-        // the timer runs.
-        startScroll();
+        stopAutoScroll();
     }
 
     public void setAnimMillions(int animMillions) {

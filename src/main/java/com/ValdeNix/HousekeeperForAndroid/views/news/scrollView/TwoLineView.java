@@ -199,12 +199,12 @@ public class TwoLineView extends ViewSwitcher implements ViewSwitcher.ViewFactor
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        stopAutoScroll();
+        startAutoScroll();
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        startScroll();
+        stopAutoScroll();
     }
 
     @Override
