@@ -1,5 +1,6 @@
 package app.session;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 /** Builds the web page URLs opened by the app. */
@@ -119,6 +120,11 @@ public class UrlBuilder {
     /** The gateway and web site host. */
     public static String baseUrl() {
         return host("https://c.portal.example/");
+    }
+
+    /** True when the URL, plain or percent-encoded, is on the site host of baseUrl(). */
+    public static boolean isSiteUrl(String url) {
+        return TextUtils.equals(Uri.parse(Uri.decode(url)).getHost(), Uri.parse(baseUrl()).getHost());
     }
 
     /** Prefixes relative paths with the site host, then appends the tenant id. */

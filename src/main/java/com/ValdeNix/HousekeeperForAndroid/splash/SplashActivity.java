@@ -107,6 +107,11 @@ public class SplashActivity extends BaseActivity {
                                 this.webUrl = path.substring(startIndex);
                                 // 使用 UrlBuilder 统一添加 tenantId 参数
                                 this.webUrl = UrlBuilder.appendTenantId(this.webUrl);
+                                // 仅打开本站页面
+                                if (!UrlBuilder.isSiteUrl(this.webUrl)) {
+                                    this.webType = null;
+                                    this.webUrl = null;
+                                }
                             }
                         }
                     }
@@ -141,6 +146,11 @@ public class SplashActivity extends BaseActivity {
                         this.webUrl = path.substring(startIndex);
                         // 使用 UrlBuilder 统一添加 tenantId 参数
                         this.webUrl = UrlBuilder.appendTenantId(this.webUrl);
+                        // 仅打开本站页面
+                        if (!UrlBuilder.isSiteUrl(this.webUrl)) {
+                            this.webType = null;
+                            this.webUrl = null;
+                        }
                     }
                 }
             }

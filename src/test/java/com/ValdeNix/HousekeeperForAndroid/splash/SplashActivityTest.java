@@ -87,11 +87,12 @@ public class SplashActivityTest {
     public void deepLinkOpensTheWebPageThroughHome() throws Exception {
         HomeState.getInstance().refreshFlag = true; // the update was offered already in this process
         SpUtils.getInstance(context).putString("showAgreeDialog", AppUtils.getAppLabel(context) + AppUtils.getVersionCode(context));
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("housekeeper://open?webType=BJ_WEB_FIRST&webUrl=https://h5.example/p?a=1"));
+        String page = GatewayServer.shared().getBaseUrl() + "p?a=1";
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("housekeeper://open?webType=BJ_WEB_FIRST&webUrl=" + page));
         SplashActivity splash = launch(SplashActivity.class, link);
         await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent toHome = shadowOf(splash).getNextStartedActivity();
-        assertEquals("https://h5.example/p?a=1&tenantId=T0001&pageFrom=app", toHome.getStringExtra("webUrl"));
+        assertEquals(page + "&tenantId=T0001&pageFrom=app", toHome.getStringExtra("webUrl"));
         HomeActivity home = launch(HomeActivity.class, toHome);
         Intent toWeb = shadowOf(home).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), toWeb.getComponent().getClassName());
@@ -118,5 +119,15 @@ public class SplashActivityTest {
         assertEquals(View.VISIBLE, splash.findViewById(R.id.ivAdImage).getVisibility());
         assertTrue(((android.widget.TextView) jump).getText().toString().startsWith("跳过 "));
         assertTrue(!(ShadowDialog.getLatestDialog() instanceof KBAgreeDialog));
+    }
+
+    @Test
+    public void aLinkToAnotherSiteOpensNoPageInTheRunningApp() {
+        SpUtils.getInstance(context).putString("showAgreeDialog", AppUtils.getAppLabel(context) + AppUtils.getVersionCode(context));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("housekeeper://open?webType=WH_WEB&webUrl=https://other.example/p"))
+                .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        SplashActivity splash = launch(SplashActivity.class, link);
+        assertTrue(splash.isFinishing());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
     }
 }
